@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Subclasses implement the five setters. Each setter stores its value in the matching field, which
+ * stays null until set.
+ */
+public abstract class DatingInfoBinding extends ViewDataBinding {
+    public final AppCompatImageButton dayButton;
+    public final AppCompatImageButton monthButton;
+    public final InfoItemBinding dayItem;
+    public final InfoItemBinding monthItem;
+    public final LinearLayoutCompat dayContainer;
+    public final LinearLayoutCompat monthContainer;
+    public final InfoItemBinding yearItem;
+    public final ProfileCardBinding firstOption;
+    public final ProfileCardBinding secondOption;
+    public final AppCompatTextView labelLeft;
+    public final AppCompatTextView labelRight;
+    public final View dividerView;
+
+    /**
+     * A binding pass reads these fields without clearing them, so a value persists until it is set
+     * again.
+     */
+    public String subtitleText;
+    public String footerText;
+    public String titleText;
+    public String valueText;
+    public String headerText;
+
+    public abstract void setSubtitleText(String text);
+    public abstract void setFooterText(String text);
+    public abstract void setTitleText(String text);
+    public abstract void setValueText(String text);
+    public abstract void setHeaderText(String text);
+
+
+    /**
+     * Parameters arrive already cast. The subclass decides which mapped slot feeds each one, so
+     * names follow the parameters rather than layout ids.
+     */
+    public DatingInfoBinding(Object _bindingComponent, View _root, AppCompatImageButton _dayButton, AppCompatImageButton _monthButton, InfoItemBinding _dayItem, InfoItemBinding _monthItem, LinearLayoutCompat _dayContainer, LinearLayoutCompat _monthContainer, InfoItemBinding _yearItem, ProfileCardBinding _firstOption, ProfileCardBinding _secondOption, AppCompatTextView _labelLeft, AppCompatTextView _labelRight, View _dividerView) {
+        super(_bindingComponent, _root, 5);
+        this.dayButton = _dayButton;
+        this.monthButton = _monthButton;
+        this.dayItem = _dayItem;
+        this.monthItem = _monthItem;
+        this.dayContainer = _dayContainer;
+        this.monthContainer = _monthContainer;
+        this.yearItem = _yearItem;
+        this.firstOption = _firstOption;
+        this.secondOption = _secondOption;
+        this.labelLeft = _labelLeft;
+        this.labelRight = _labelRight;
+        this.dividerView = _dividerView;
+    }
+}

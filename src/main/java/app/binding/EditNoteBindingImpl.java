@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.velderix.anydating.R;
+
+import app.base.BaseDialogViewModel;
+import app.util.ViewBindingAdapters;
+
+public final class EditNoteBindingImpl extends EditNoteBinding{
+    /**
+     * Slots 5 to 10 come after slots 0 to 4, giving the 11 slots requested below.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.lnHeader, 5);
+        VIEWS_WITH_IDS.put(R.id.imgBack, 6);
+        VIEWS_WITH_IDS.put(R.id.edtTitle, 7);
+        VIEWS_WITH_IDS.put(R.id.edtDescription, 8);
+        VIEWS_WITH_IDS.put(R.id.changeImage, 9);
+        VIEWS_WITH_IDS.put(R.id.btnOk, 10);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout headerLayout;
+    public final AppCompatImageView imageView;
+
+
+    public EditNoteBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11,  (ViewDataBinding.c_2)null, VIEWS_WITH_IDS));
+    }
+
+    // Views are mapped once and handed to the main constructor.
+    private EditNoteBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 becomes saveButton, 10 cancelButton, 9 headerImage and 1 changeImageButton. Slots
+        // 3 and 4 are kept only in this class.
+        super(bindingComponent, root,
+                (MaterialButton) bindings[2],
+                (MaterialButton) bindings[10],
+                (AppCompatImageView) bindings[9],
+                (AppCompatEditText) bindings[8],
+                (AppCompatEditText) bindings[7],
+                (AppCompatImageButton) bindings[6],
+                (AppCompatImageView) bindings[1]
+                );
+
+        // Overwritten by f() at the end of this constructor.
+        this.mDirtyFlags = -1L;
+        this.saveButton.setTag((Object)null);
+        this.changeImageButton.setTag((Object)null);
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.headerLayout = (ConstraintLayout) bindings[3];
+        this.headerLayout.setTag((Object)null);
+        this.imageView = (AppCompatImageView) bindings[4];
+        this.imageView.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        // Copied and cleared together under the lock, so later setter bits wait for the next pass.
+        synchronized (this){
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String imgUrl = this.imageUrl;
+        Boolean isShow = this.showHeader;
+        Boolean isShowBadge = this.showImageBadge;
+
+        boolean isShowTitle = false;
+        boolean isShowButton = false;
+
+        // Every mask includes the initial bit 8: 0xA = 8 | 2, 0xC = 8 | 4, and 0x9 = 8 | 1.
+        long isShowTitle_ = dirtyFlags & 0xAL;
+        long isShowBadge_ = dirtyFlags & 0xCL;
+
+        // Null counts as false. saveButton always receives the opposite visibility flag from
+        // headerLayout.
+        if (isShowTitle_ != 0) {
+            isShowTitle = isShow == null ? false : isShow;
+            isShowButton = !isShowTitle;
+        }
+
+        if (isShowBadge_ != 0){
+            isShowBadge = isShowBadge == null ? false : isShowBadge;
+        }
+
+        if (isShowTitle_!=0){
+            ViewBindingAdapters.setVisible(this.saveButton, isShowButton);
+            ViewBindingAdapters.setVisible(this.headerLayout, isShowTitle);
+        }
+
+        if (isShowBadge_ !=0){
+            ViewBindingAdapters.setVisible(this.changeImageButton, isShowBadge);
+        }
+        // Runs on the first pass and after every setImageUrl, even with a null URL.
+        if ((dirtyFlags & 0x9L) != 0L) {
+            AppCompatImageView view = this.imageView;
+            Context context = view.getContext();
+            ((f8.k_2) com.bumptech.glide.c_2.c(context).f(context))
+                    .o(imgUrl)
+                    .o(R.drawable.placer_holder_note)
+                    .c()
+                    .E(view);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this){
+            return this.mDirtyFlags !=0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this){
+            // 0x8 is in all three masks, so the first pass applies every value.
+            this.mDirtyFlags = 0x8;
+        }
+        this.i();
+    }
+
+    @Override
+    public final boolean k(BaseDialogViewModel viewModel) {
+        // Returns false for every argument.
+        return false;
+    }
+
+    @Override
+    public final void setImageUrl(String url) {
+        // The field is set before the bit, so the pass that sees the bit reads this value.
+        this.imageUrl = url;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.a();
+        this.i();
+    }
+
+    @Override
+    public final void setShowImageBadge(Boolean isShow) {
+        this.showImageBadge = isShow;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.a();
+        this.i();
+    }
+
+
+    @Override
+    public final void setShowHeader(Boolean isShow) {
+        this.showHeader = isShow;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.a();
+        this.i();
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.velderix.anydating.R;
+
+import app.base.BaseDialogViewModel;
+
+public final class InputNameBindingImpl extends InputNameBinding{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.tvInputName, 1);
+        viewIds.put(R.id.btnOk, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public InputNameBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        // Three slots: the root at 0, tvInputName at 1 and btnOk at 2.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, (c_2)null, viewIds));
+    }
+
+    // Views are mapped once and handed to the main constructor.
+    private InputNameBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 goes to confirmButton and slot 1 to nameInput, matching viewIds.
+        super(bindingComponent, root,
+                (MaterialButton)bindings[2],
+                (AppCompatEditText)bindings[1]);
+        // Overwritten by f() at the end of this constructor.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public final void b() {
+        // Nothing is bound by expression, so a pass only clears the flags.
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // A single bit is enough to keep e() reporting dirty until the next pass.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.i();
+    }
+
+    @Override
+    public final boolean k(BaseDialogViewModel viewModel) {
+        return true;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.velderix.anydating.R;
+
+import app.base.BaseDialogViewModel;
+
+public final class NavHostBinding extends ContainerBinding{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.nav_host_fragment, 1);
+    }
+    public long mDirtyFlags;
+
+    public NavHostBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // Element 0 of the mapped array is cast to the root ConstraintLayout. The count 2 spans
+        // index 0 and the value 1 given to nav_host_fragment.
+        super(bindingComponent, root,(ConstraintLayout)ViewDataBinding.h(bindingComponent, root, 2,  (ViewDataBinding.c_2)null, viewIds)[0]);
+        // -1 is replaced straight away by f() below.
+        this.mDirtyFlags = -1L;
+        this.container.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    /**
+     * There are no bound expressions, so a pass only clears the flags.
+     */
+    @Override
+    public final void b() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.i();
+    }
+
+    @Override
+    public final boolean k(BaseDialogViewModel viewModel) {
+        return true;
+    }
+}

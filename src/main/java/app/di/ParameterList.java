@@ -1,0 +1,32 @@
+package app.di;
+
+import androidx.activity.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.CollectionUtils;
+
+public final class ParameterList {
+    /**
+     * Both constructors start with an empty list. The list is public and mutable, so callers fill
+     * it directly.
+     */
+    public final List<Object> values;
+
+    public ParameterList() {
+        this((Object) null);
+    }
+
+    public ParameterList(Object obj) {
+        ArrayList<Object> values = new ArrayList<>();
+        this.values = values;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder b = f_2.b("DefinitionParameters");
+        b.append(CollectionUtils.joinToString(this.values));
+        return b.toString();
+    }
+}

@@ -1,0 +1,177 @@
+package app.fragments
+
+import android.content.ComponentCallbacks
+import androidx.activity.n_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlin.coroutines.CoroutineContext
+import z8.t_2
+
+/**
+ * Returns the [NavController] of this fragment, or null when [Fragment.y] is false.
+ *
+ * Looks for a [NavHostFragment] among this fragment, its parents and their primary navigation
+ * fragments; otherwise uses the fragment's view, or the window of its dialog.
+ */
+inline fun Fragment.findNavController(): NavController? {
+        val y = this.y()
+        // Returns null instead of throwing when y() is false.
+        if (!y) {
+            return null
+        } else {
+            var findFragment: Fragment? = this
+            while (findFragment != null) {
+                if (findFragment is NavHostFragment) {
+                    return findFragment.f0 as NavController
+                }
+
+                // Each level's primary navigation fragment is checked before moving up, so the
+                // nearest host wins over outer ones.
+                val primaryNavFragment = findFragment!!.r().x
+                if (primaryNavFragment is NavHostFragment) {
+                    return primaryNavFragment.f0 as NavController
+                }
+
+                findFragment = findFragment.E
+            }
+
+            // The view is used only after no host was found among the fragment and its parents.
+            val view = this.O
+            if (view != null) {
+                return androidx.navigation.c_2.a(view)
+            }
+            // Throws when this is not an l_2 or it has no dialog window.
+            val dialogView = (this as? androidx.fragment.app.l_2)?.q0?.window?.decorView
+                ?: throw IllegalStateException("Fragment $this does not have a NavController set")
+            return androidx.navigation.c_2.a(dialogView)
+        }
+    }
+
+/**
+ * Returns the Koin scope of this component, falling back to the started Koin application.
+ */
+public inline fun ComponentCallbacks.getKoinScope(): org.koin.core.scope.a_2 {
+    // Checks run in this order, so a component matching several types uses the first match.
+    return when (this) {
+        is m9.a_2 -> this.a()
+        is q9.b_2 -> this.a()
+        is q9.a_2 -> this.b().a.b
+        else -> checkNotNull(n_2.s) { "KoinApplication has not been started" }.a.b
+    }
+}
+
+
+/**
+ * Passes [exception] to the exception handler of [context], if there is one.
+ * Without a handler, or when the handler itself throws, the default handling is used.
+ */
+internal fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
+    // Invoke an exception handler from the context if present
+    try {
+        // A handler that returns normally ends handling; the default path is skipped.
+        context[t_2.a_2]?.let {
+            it.handleException(context, exception)
+            return
+        }
+    } catch (t: Throwable) {
+        // If the handler rethrows the same exception, the original goes to the default handling
+        // unwrapped. Otherwise the handler's failure is the wrapper's cause and the original is
+        // passed to it through j5.b_2.c.
+        if (exception !== t) {
+            val ex = RuntimeException("Exception while trying to handle coroutine exception", t).let { ex ->
+                j5.b_2.c(ex, exception)
+                ex
+            }
+            kotlinx.coroutines.a_2.a(context, ex)
+            return
+        }
+    }
+    kotlinx.coroutines.a_2.a(context, exception)
+}
+
+/**
+ * Implements the body of JVM property initialization with the following rules:
+ *
+ * - Reads system property using [System.getProperty]; a [SecurityException] counts as a missing property.
+ * - Parses it to [Long] with [toLongOrNull] and throws [IllegalStateException] on invalid numbers.
+ * - Requires that the resulting [Long] value is between minimum and maximum bounds,
+ *   and throws [IllegalStateException] otherwise.
+ * - If there is no such property, then it returns [defaultValue] without any further checks.
+ */
+internal fun systemProp(
+    propertyName: String,
+    defaultValue: Long,
+    minValue: Long,
+    maxValue: Long
+): Long {
+    // The default skips parsing and the range check.
+    val value = try {
+        System.getProperty(propertyName)
+    } catch (e: SecurityException) {
+        null
+    } ?: return defaultValue
+    // Text such as "abc" or " 5" is rejected, because toLongOrNull allows no surrounding spaces.
+    val parsed = value.toLongOrNull()
+        ?: error("System property '$propertyName' has unrecognized value '$value'")
+    // With bounds 1..10, "0" and "11" throw.
+    if (parsed !in minValue..maxValue) {
+        error("System property '$propertyName' should be in range $minValue..$maxValue, but is '$parsed'")
+    }
+    return parsed
+}
+
+/**
+ * Packs two integers to a long value.
+ */
+@Suppress("NOTHING_TO_INLINE")
+inline fun packInts(val1: Int, val2: Int): Long =
+    (val1.toLong() shl 32) or (val2.toLong() and 0xFFFFFFFFL)
+
+/**
+ * Throws an [IllegalArgumentException] with [message] when [condition] is `false`.
+ */
+@Suppress("NOTHING_TO_INLINE")
+inline fun requireState(message: String, condition: Boolean)
+{
+    if (!condition) {
+        throw IllegalArgumentException(message)
+    }
+}
+
+/**
+ * Throws an [IllegalArgumentException] if [value] is negative.
+ */
+public inline fun requireNonNegative(value: Int) {
+    if (value < 0) {
+        throw IllegalArgumentException()
+    }
+}
+
+/**
+ * Throws a [NullPointerException] with [message] if this value is `null`.
+ */
+public inline fun Any?.requireNonNull(message: String) {
+    if (this == null) {
+        throw NullPointerException(message)
+    }
+}
+
+/**
+ * Clamps this value to the range [minimumValue]..[maximumValue].
+ */
+public fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
+    // There is no check that min <= max. With min 5 and max 3, 4 gives 5 and 6 gives 3.
+    return if (this < minimumValue) minimumValue else if (this > maximumValue) maximumValue else this
+}
+
+/**
+ * toInt cannot overflow here, because the parsed value has already been checked against Int
+ * bounds.
+ */
+fun systemProp(
+    propertyName: String,
+    defaultValue: Int,
+    minValue: Int = 1,
+    maxValue: Int = Int.MAX_VALUE
+): Int = systemProp(propertyName, defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()

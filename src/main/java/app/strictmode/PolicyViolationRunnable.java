@@ -1,0 +1,22 @@
+package app.strictmode;
+
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+
+/**
+ * Pairs a fragment strict-mode policy with one violation so it can be handled later.
+ */
+public final class PolicyViolationRunnable implements Runnable {
+    public final FragmentStrictMode.b_2 policy;
+    public final Violation violation;
+
+    public PolicyViolationRunnable(FragmentStrictMode.b_2 policy, Violation violation) {
+        this.policy = policy;
+        this.violation = violation;
+    }
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

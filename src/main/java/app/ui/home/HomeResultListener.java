@@ -1,0 +1,28 @@
+package app.ui.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.l0_2;
+
+import com.velderix.anydating.presentation.ui.home.HomeFragment;
+
+public final class HomeResultListener implements l0_2 {
+
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(Bundle bundle, String key) {
+        HomeFragment homeFragment = this.fragment;
+        // Only the photo-action key is handled. The hash test rejects most keys quickly, and
+        // equals makes the final decision.
+        if (key.hashCode() != 1418945894 || !key.equals("KEY_SELECT_PHOTO_ACTION")) {
+            return;
+        }
+        int action = bundle.getInt(key);
+        homeFragment.selectPhotoHelper.onActionSelected(action);
+    }
+
+    public HomeResultListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+}

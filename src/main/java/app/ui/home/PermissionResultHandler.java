@@ -1,0 +1,37 @@
+package app.ui.home;
+
+import androidx.lifecycle.w_2;
+
+import com.velderix.anydating.MainViewModel;
+import com.velderix.anydating.presentation.ui.home.HomeFragment;
+
+public final class PermissionResultHandler implements w_2, androidx.activity.result.a_2 {
+
+    public final Object target;
+
+    public PermissionResultHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Unboxing throws NullPointerException if the result is null.
+        boolean isGranted = (Boolean) obj;
+        if (!isGranted) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        Boolean it = (Boolean) obj;
+        // Only true triggers a reload for the current id. A missing id falls back to 0, so info
+        // for id 0 is requested.
+        if (it.booleanValue()) {
+            MainViewModel mainViewModel = homeFragment.getMainViewModel();
+            Integer anyId = homeFragment.getMainViewModel().getAnyId();
+            mainViewModel.getAnyInfo(anyId == null ? 0 : anyId.intValue());
+        }
+    }
+}

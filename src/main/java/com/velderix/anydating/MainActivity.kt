@@ -1,0 +1,31 @@
+package com.velderix.anydating
+
+import android.os.Build
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.binding.ContainerBinding
+import compat.CompatActivity
+import launch.LaunchScreen
+import launch.LaunchScreenV31
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MainActivity : CompatActivity() {
+
+    lateinit var binding: ContainerBinding
+    private val viewModel: MainViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Launch screen implementation depends on the running API level
+        (if (Build.VERSION.SDK_INT >= 31) LaunchScreenV31(this) else LaunchScreen(this))
+            .apply {
+                install()
+            }
+        // install() runs before super.onCreate and before the content view is set, so the launch
+        // screen is in place before any layout appears.
+        super.onCreate(savedInstanceState)
+
+        // Reading binding before this assignment throws UninitializedPropertyAccessException,
+        // because it is lateinit.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+    }
+}

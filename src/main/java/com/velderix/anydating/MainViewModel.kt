@@ -1,0 +1,266 @@
+package com.velderix.anydating
+
+import androidx.lifecycle.v
+import base.BaseDialogViewModel
+import com.velderix.anydating.domain.usecase.DeleteSingleNoteUseCase
+import com.velderix.anydating.domain.usecase.InsetNoteUseCase
+import com.velderix.anydating.domain.usecase.UpdateAnyModelUseCase
+import com.velderix.anydating.domain.usecase.UpdateDateMeetUseCase
+import com.velderix.anydating.domain.usecase.UpdateNoteUseCase
+import com.velderix.anydating.domain.usecase.UpdateUrlAvatarBoyUseCase
+import com.velderix.anydating.domain.usecase.UpdateUrlAvatarGirlUseCase
+import com.velderix.anydating.domain.usecase.UpdateUrlBackgroundUseCase
+import event.SingleLiveEvent
+import kotlinx.coroutines.launch
+import mapper.NoteMapper
+import model.AgeData
+import model.AgeWrapper
+import model.Note
+import params.EmptyInput
+import resource.ErrorStatus
+import resource.ResourceWrapper
+import resource.Status
+import ui.DetailItem
+import usecase.GetAnyIdUseCase
+import usecase.GetAnyInfoUseCase
+import usecase.InsertAnyInfoUseCase
+import usecase.SaveAnyIdUseCase
+
+/**
+ * Each update or insert launches its own coroutine in scope. Calls made back to back are not
+ * ordered relative to each other.
+ */
+class MainViewModel(
+    private val insertAnyInfoUseCase: InsertAnyInfoUseCase,
+    private val getAnyInfoUseCase: GetAnyInfoUseCase,
+    private val saveAnyIdUseCase: SaveAnyIdUseCase,
+    private val getAnyIdUseCase: GetAnyIdUseCase,
+    private val updateAnyModelUseCase: UpdateAnyModelUseCase,
+    private val updateUrlAvatarBoyUseCase: UpdateUrlAvatarBoyUseCase,
+    private val updateUrlAvatarGirlUseCase: UpdateUrlAvatarGirlUseCase,
+    private val updateDateMeetUseCase: UpdateDateMeetUseCase,
+    private val noteMapper: NoteMapper,
+    private val insertNoteUseCase: InsetNoteUseCase,
+    private val updateNoteUseCase: UpdateNoteUseCase,
+    private val deleteSingleNoteUseCase: DeleteSingleNoteUseCase,
+    private val updateUrlBackgroundUseCase: UpdateUrlBackgroundUseCase,
+) : BaseDialogViewModel() {
+
+    val infoResult: v<ResourceWrapper<AgeWrapper>> =
+        v<ResourceWrapper<AgeWrapper>>()
+    /**
+     * The success value of the insert is given here as a Long, while the other methods take Int
+     * ids.
+     */
+    private var insertedId = SingleLiveEvent<Long>()
+    private val updateAnyModelDone = SingleLiveEvent<Boolean>()
+    private val updateUrlAvatarBoyDone = SingleLiveEvent<Boolean>()
+    private val updateUrlAvatarGirlDone = SingleLiveEvent<Boolean>()
+    private val updateDateMeetDone = SingleLiveEvent<Boolean>()
+    var anyList = v<List<DetailItem>>()
+    /**
+     * These flags only ever receive true, and only on success. A failed call sets nothing, so an
+     * observer waiting on one of them gets no signal.
+     */
+    val insertNoteDone = SingleLiveEvent<Boolean>()
+    val updateNoteDone = SingleLiveEvent<Boolean>()
+    val deleteNoteDone = SingleLiveEvent<Boolean>()
+    private val updateUrlBackgroundDone = SingleLiveEvent<Boolean>()
+
+    // Created but never read.
+    private val unusedEvent = SingleLiveEvent<Boolean>()
+
+    /**
+     * Notes are mapped before infoResult is given its value, so anyList is already set by then. A
+     * null result or null notes gives an empty list, never null.
+     */
+    fun getAnyInfo(anyId: Int) {
+        scope.launch {
+            // This is the only call here with an onError branch. A failure gives infoResult an
+            // ERROR wrapper holding the exception, and anyList keeps its previous value.
+            getAnyInfoUseCase.runCancellable(
+                param = GetAnyInfoUseCase.GetAnyInfoInput(anyId), init = {
+                    onSuccess = {
+                        anyList.j(it?.notes?.map { note ->
+                            noteMapper.mapFrom(note)
+                        } ?: listOf())
+                        infoResult.j(ResourceWrapper(Status.SUCCESS, it))
+                    }
+                    onError = {
+                        infoResult.j(ResourceWrapper(ErrorStatus.ERROR, exception = it))
+                    }
+                }
+            )
+        }
+    }
+
+
+    fun insertAnyInfo(item: AgeData?) {
+        scope.launch {
+            insertAnyInfoUseCase.runCancellable(param = InsertAnyInfoUseCase.InsertAnyInfoInput(item), init = {
+                onSuccess = {
+                    insertedId.j(it)
+                }
+            })
+        }
+    }
+
+    fun insertNote(note: Note?) {
+        scope.launch {
+            insertNoteUseCase.runCancellable(
+                param = InsetNoteUseCase.InsertNoteInput(
+                    note
+                ), init = {
+                    onSuccess = {
+                        insertNoteDone.j(true)
+                    }
+                })
+        }
+    }
+
+    /**
+     * This runs directly on the caller's thread rather than in scope. It may return null, so
+     * callers must check before passing the id on.
+     */
+    fun getAnyId(): Int? {
+        return getAnyIdUseCase(param = EmptyInput)
+    }
+
+
+    /**
+     * The ages are passed as Strings exactly as given, with no parsing or range check here.
+     */
+    fun updateAnyModel(
+        id: Int,
+        nameBoy: String,
+        ageBoy: String,
+        zodiacBoy: String,
+        nameGirl: String,
+        ageGirl: String,
+        zodiacGirl: String
+    ) {
+        scope.launch {
+            updateAnyModelUseCase.runCancellable(
+                param = UpdateAnyModelUseCase.UpdateAnyModelInput(
+                    id,
+                    nameBoy,
+                    ageBoy,
+                    zodiacBoy,
+                    nameGirl,
+                    ageGirl,
+                    zodiacGirl
+                ), init = {
+                    onSuccess = {
+                        updateAnyModelDone.j(true)
+                    }
+                }
+            )
+
+        }
+    }
+
+    /**
+     * url may be null and is passed through unchanged. The same holds for the girl avatar, the
+     * meeting date and the background.
+     */
+    fun updateUrlAvatarBoy(url: String?, id: Int) {
+        scope.launch {
+            updateUrlAvatarBoyUseCase.runCancellable(
+                param = UpdateUrlAvatarBoyUseCase.UpdateUrlAvatarBoyInput(
+                    url,
+                    id
+                ), init = {
+                    onSuccess = {
+                        updateUrlAvatarBoyDone.j(true)
+                    }
+                }
+            )
+        }
+    }
+
+    fun updateUrlAvatarGirl(url: String?, id: Int) {
+        scope.launch {
+            updateUrlAvatarGirlUseCase.runCancellable(
+                param = UpdateUrlAvatarGirlUseCase.Input(
+                    url,
+                    id
+                ), init = {
+                    onSuccess = {
+                        updateUrlAvatarGirlDone.j(true)
+                    }
+                }
+            )
+        }
+    }
+
+    fun updateDateMeet(time: String?, id: Int) {
+        scope.launch {
+            updateDateMeetUseCase.runCancellable(
+                param = UpdateDateMeetUseCase.UpdateDateMeetInput(time, id), init = {
+                    onSuccess = {
+                        updateDateMeetDone.j(true)
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * imageUrl is non-null while title, note and date may be null. The values are passed in this
+     * order to UpdateNoteInput.
+     */
+    fun updateNote(
+        noteId: Int,
+        title: String?,
+        note: String?,
+        imageUrl: String,
+        date: String?,
+        time: Int,
+        calling: Int
+    ) {
+        scope.launch {
+            updateNoteUseCase.runCancellable(
+                param = UpdateNoteUseCase.UpdateNoteInput(
+                    noteId, title, note, imageUrl, date, time, calling
+                ), init = {
+                    onSuccess = {
+                        updateNoteDone.j(true)
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Only the note with this id is targeted. anyList is not refreshed here, so the list stays
+     * stale until getAnyInfo runs again.
+     */
+    fun deleteSingleNote(id: Int) {
+        scope.launch {
+            deleteSingleNoteUseCase.runCancellable(
+                param = DeleteSingleNoteUseCase.DeleteSingleNoteInput(
+                    id
+                ), init = {
+                    onSuccess = {
+                        deleteNoteDone.j(true)
+                    }
+                }
+            )
+        }
+    }
+
+    fun updateUrlBackground(url: String?, id: Int) {
+        scope.launch {
+            updateUrlBackgroundUseCase.runCancellable(
+                param = UpdateUrlBackgroundUseCase.Input(
+                    url,
+                    id
+                ), init = {
+                    onSuccess = {
+                        updateUrlBackgroundDone.j(true)
+                    }
+                }
+            )
+        }
+    }
+}

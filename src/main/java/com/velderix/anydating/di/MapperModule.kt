@@ -1,0 +1,9 @@
+package com.velderix.anydating.di
+
+import mapper.ModelMapper
+import org.koin.dsl.module
+
+val mapperModule = module {
+    // factory means each get() builds a new ModelMapper.
+    factory { ModelMapper() }
+}

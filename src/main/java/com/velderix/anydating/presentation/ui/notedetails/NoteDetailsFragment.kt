@@ -1,0 +1,67 @@
+package com.velderix.anydating.presentation.ui.notedetails
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.velderix.anydating.MainViewModel
+import com.velderix.anydating.R
+import com.velderix.anydating.presentation.base.BaseFragment
+import com.velderix.anydating.presentation.ui.notedetails.adapter.NoteDetailsAdapter
+import a8.NavActionArgs
+import extensions.setThrottledClickListener
+import app.binding.ShareListBinding
+import r7.BaseDialogViewModel
+import r7.DialogViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class NoteDetailsFragment : BaseFragment() {
+    override fun getLayoutResId() = R.layout.fragment_note_details
+
+    companion object{
+        private const val defaultId = 0
+    }
+    private val noteViewModel: DialogViewModel by viewModel()
+
+    override fun getViewModel(): BaseDialogViewModel {
+        return noteViewModel
+    }
+    /**
+     * Built on first use, so one adapter serves the fragment; a click navigates with the tapped
+     * item's id.
+     */
+    private val noteDetailsAdapter by lazy {
+        NoteDetailsAdapter { itemId ->
+            findNavController()?.navigate(
+                NavActionArgs(itemId, -1, true)
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding as ShareListBinding).itemList.adapter = noteDetailsAdapter
+        // Falls back to defaultId (0) when anyId is null, so a load is requested every time the
+        // view is created.
+        getMainViewModel().getAnyInfo(getMainViewModel().anyId ?: defaultId)
+        (binding as ShareListBinding).imgBack.setThrottledClickListener {
+            findNavController()?.navigateUp()
+        }
+
+        (binding as ShareListBinding).imageAdd.setThrottledClickListener {
+            findNavController()?.navigate(
+                NavActionArgs(-1, -1, false)
+            )
+        }
+
+
+        observe(getMainViewModel().infoResult) {
+            // A null result leaves the list as it was.
+            if (it == null) return@observe
+
+            // A new list instance, or null when anyList has no value.
+            val newList = getMainViewModel().anyList.value?.toList()
+            noteDetailsAdapter.submitList(newList)
+        }
+
+    }
+
+}

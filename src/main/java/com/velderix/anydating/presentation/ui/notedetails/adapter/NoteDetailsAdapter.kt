@@ -1,0 +1,32 @@
+package com.velderix.anydating.presentation.ui.notedetails.adapter
+
+import extensions.setThrottledClickListener
+import app.binding.DetailItemBinding
+import r7.BaseAdapter
+import r7.BaseDiffCallback
+import r7.BaseViewHolder
+import t7.DetailItem
+
+class NoteDetailsAdapter(
+    private val onItemClick: (Int) -> Unit
+) : BaseAdapter<DetailItem, DetailItemBinding>(
+    diffCallback = object : BaseDiffCallback<DetailItem>() {
+        /**
+         * Identity is full equality, so a changed item counts as removed and re-added, not updated
+         * in place.
+         */
+        override fun areItemsTheSame(oldItem: DetailItem, newItem: DetailItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: DetailItem, newItem: DetailItem) =
+            oldItem == newItem
+    }
+) {
+
+    override fun registerEvents(holder: BaseViewHolder<DetailItemBinding>) {
+        // Position is read at click time, so it reflects moves made after binding.
+        holder.binding.root.setThrottledClickListener {
+            onItemClick(
+                currentList[holder.adapterPosition].id
+            )
+        }
+    }
+}

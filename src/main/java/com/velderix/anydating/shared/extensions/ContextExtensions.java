@@ -1,0 +1,215 @@
+package com.velderix.anydating.shared.extensions;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.graphics.Insets;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowInsets;
+import android.view.WindowMetrics;
+import android.widget.FrameLayout;
+import android.widget.ListPopupWindow;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.t_2;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.g_2;
+import com.velderix.anydating.R;
+import com.velderix.anydating.presentation.ui.zodiac.ZodiacAdapter;
+
+import f8.b_2;
+import f8.c_2;
+
+import java.util.Calendar;
+import java.util.List;
+
+import q8.l_2;
+
+public final class ContextExtensions {
+
+    /**
+     * The popup is modal and sized to its content. The adapter's item callback receives the window
+     * along with onItemSelected.
+     */
+    public static ListPopupWindow createCommonListPopupWindow(Context context, View popupAnchorView, List zodiacModels,
+                                                              l_2 onItemSelected) {
+        ListPopupWindow window = new ListPopupWindow(context);
+        window.setWidth(ListPopupWindow.WRAP_CONTENT);
+        window.setHeight(ListPopupWindow.WRAP_CONTENT);
+        window.setModal(true);
+        window.setAnchorView(popupAnchorView);
+        window.setAdapter(new ZodiacAdapter(context, zodiacModels,
+                new ContextExtensionKt$createCommonListPopupWindow$1$1(window, onItemSelected)));
+        window.setBackgroundDrawable(a1.a_2.c_2.b(context, R.drawable.bg_corner_white_lilac_4));
+        return window;
+    }
+
+    public static void showSnackbar(t_2 $this$showSnackbar, String message)
+    {
+        // A null or finishing activity shows nothing and throws nothing.
+        if (($this$showSnackbar != null) && !$this$showSnackbar.isFinishing()) {
+            View view = $this$showSnackbar.findViewById(android.R.id.content);
+            // Walk up to a CoordinatorLayout, falling back to the content frame
+            ViewGroup parent = null;
+            // The walk stops at the first CoordinatorLayout or at the content frame. Any other
+            // FrameLayout is remembered, and the walk continues past it, so the outermost one
+            // reached is kept.
+            while (true) {
+                if (view instanceof CoordinatorLayout) {
+                    parent = (ViewGroup) view;
+                    break;
+                }
+                if (view instanceof FrameLayout) {
+                    if (view.getId() == android.R.id.content) {
+                        parent = (ViewGroup) view;
+                        break;
+                    }
+                    parent = (ViewGroup) view;
+                }
+                if (view != null) {
+                    ViewParent viewParent = view.getParent();
+                    view = viewParent instanceof View ? (View) viewParent : null;
+                }
+                if (view == null) {
+                    break;
+                }
+            }
+            // Only reached when the walk finds neither a CoordinatorLayout nor a FrameLayout, for
+            // example when there is no content view.
+            if (parent == null) {
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+            }
+            Context context = parent.getContext();
+            LayoutInflater inflater = LayoutInflater.from(context);
+            TypedArray array = context.obtainStyledAttributes(Snackbar.r);
+            // getResourceId returns -1 when the theme lacks the attribute. The material layout is
+            // inflated only when both styles are present.
+            int buttonStyleId = array.getResourceId(0, -1);
+            int textViewStyleId = array.getResourceId(1, -1);
+            array.recycle();
+            boolean hasMaterialStyles = buttonStyleId != -1 && textViewStyleId != -1;
+            SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(hasMaterialStyles
+                    ? R.layout.mtrl_layout_snackbar_include
+                    : R.layout.design_layout_snackbar_include, parent, false);
+            Snackbar snackBar = new Snackbar(context, parent, content, content);
+            ((SnackbarContentLayout) snackBar.c.getChildAt(0)).getMessageView().setText(message);
+            // short duration
+            snackBar.e = -1;
+
+            // Queue the snackbar with the snackbar manager
+            g_2 manager = g_2.b();
+            int duration = snackBar.h();
+            BaseTransientBottomBar.c callback = snackBar.m;
+            synchronized (manager.a) {
+                // The snackbar is already the current record: its duration is updated, pending
+                // messages for it are removed, and it is rescheduled with manager.d.
+                if (manager.c(callback)) {
+                    g_2.c_2 current = manager.c;
+                    current.b = duration;
+                    manager.b.removeCallbacksAndMessages(current);
+                    manager.d(manager.c);
+                } else {
+                    g_2.c_2 next = manager.d;
+                    // A pending record for the same callback is reused with the new duration.
+                    // Otherwise a new record replaces whatever was pending.
+                    if (next != null && callback != null && next.a.get() == callback) {
+                        manager.d.b = duration;
+                    } else {
+                        manager.d = new g_2.c_2(duration, callback);
+                    }
+                    g_2.c_2 current = manager.c;
+                    // The pending record is promoted at once when there is no current record, or
+                    // when manager.a(current, 4) returns false.
+                    if (current == null || !manager.a(current, 4)) {
+                        manager.c = null;
+                        g_2.c_2 queued = manager.d;
+                        if (queued != null) {
+                            manager.c = queued;
+                            manager.d = null;
+                            g_2.b_2 queuedCallback = queued.a.get();
+                            if (queuedCallback != null) {
+                                queuedCallback.a();
+                            } else {
+                                // The record's referenced callback is gone, so current is cleared
+                                // rather than kept pointing at nothing.
+                                manager.c = null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The context must be an Activity; any other context throws ClassCastException.
+     */
+    public static final int getScreenWidth(android.content.Context $this$getScreenWidth) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowMetrics windowMetrics = ((Activity) $this$getScreenWidth).getWindowManager().getCurrentWindowMetrics();
+            Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+            // On API 30+ system-bar insets are subtracted even while the bars are hidden. For
+            // example, bounds 1080 with insets 0 and 0 give 1080.
+            return (windowMetrics.getBounds().width() - insets.left) - insets.right;
+        }
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) $this$getScreenWidth).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        // Older releases return the display width with no inset subtraction, so the two paths can
+        // differ on the same device.
+        return displayMetrics.widthPixels;
+    }
+
+    public static void showDatePickerDialog(android.content.Context $this$showDatePickerDialog, Calendar calendar,
+                                            Long maxDate,
+                                            l_2 function) {
+        // A null calendar opens the picker on the current date.
+        if (calendar == null) {
+            calendar = Calendar.getInstance();
+        }
+
+        Configuration configuration = $this$showDatePickerDialog.getResources().getConfiguration();
+        configuration.setLayoutDirection(configuration.locale);
+
+        // The returned context is discarded; the dialog below is built on the original context.
+        $this$showDatePickerDialog.createConfigurationContext(configuration);
+
+        // Calendar.MONTH is zero-based, which is the month form DatePickerDialog takes, so no
+        // adjustment is needed.
+        DatePickerDialog datePickerDialog = new DatePickerDialog($this$showDatePickerDialog, R.style.my_dialog_theme,
+
+                new f8.a_2(function), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+
+        if (maxDate != null) {
+            // maxDate is epoch milliseconds; null leaves the picker unbounded above.
+            datePickerDialog.getDatePicker().setMaxDate(maxDate);
+        }
+
+
+        // The positive button receives the dialog itself, so its listener can read the picked date
+        // before calling function.
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE,
+                $this$showDatePickerDialog.getString(R.string.ok),
+                new b_2(datePickerDialog, function));
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
+                $this$showDatePickerDialog.getString(R.string.cancel),
+                new c_2());
+        // Back and outside touches do not dismiss; only the two buttons close the dialog.
+        datePickerDialog.setCancelable(false);
+        datePickerDialog.show();
+    }
+
+}

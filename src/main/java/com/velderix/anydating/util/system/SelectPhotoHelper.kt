@@ -1,0 +1,106 @@
+package com.velderix.anydating.util.system
+
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.e_2
+import androidx.lifecycle.o
+import c.b_2
+import c.f_2
+import java.io.File
+
+class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
+    /**
+     * type 0 opens the camera, 1 picks one image and 3 picks several; any other value, 2 included,
+     * does nothing.
+     */
+    fun launch(type: Int) {
+        if (type == 0) {
+            val context = fragment.V()
+
+            // Tạo thư mục riêng
+            val targetDir = File(context.cacheDir, "AnyDating").apply {
+                if (!exists()) mkdirs()
+            }
+
+            // Tạo file ảnh bên trong thư mục riêng
+            val imageFile = File(targetDir, "AnyDating${System.currentTimeMillis()}.jpg")
+
+            // If no URI can be made, the new file is deleted and pendingPhoto is null, so the
+            // camera launcher is given a null URI.
+            pendingPhoto = try {
+                // Lấy URI qua FileProvider
+                val uri = FileProvider
+                    .a(context, "com.example.anydating.provider")
+                    .b(imageFile)
+                imageFile to uri
+            } catch (e: Throwable) {
+                if (imageFile.exists()) imageFile.delete()
+                null
+            } as Pair<File?, Uri?>?
+            takePictureLauncher.a(pendingPhoto?.second)
+        } else if (type == 1) {
+            pickPhotoLauncher.a("image/*")
+        } else if (type == 3) {
+            pickMultiPhotoLauncher.a("image/*")
+        }
+    }
+
+    interface PhotoSelectionListener {
+        fun onPhotoSelected(uri: Uri)
+        fun onMultiplePhotosSelected(uris: List<Uri?>?)
+    }
+
+    /* ---------------- INIT ---------------- */
+
+    init {
+        // Kotlin runs this before the launcher and state initializers below, because initializers
+        // run in declaration order.
+        fragment.W.a(this)
+    }
+
+    // === Launchers ===
+    private val takePictureLauncher =
+        fragment.T(
+            { success: Boolean ->
+                if (success && pendingPhoto != null) {
+                    // Uses the URI kept by the most recent camera launch; the callback does
+                    // nothing unless capture succeeded and that launch produced a pair.
+                    listener?.onPhotoSelected(pendingPhoto!!.second!!)
+                }
+            }, f_2()
+        )
+
+    private val pickPhotoLauncher =
+        fragment.T(
+            { uri: Uri ->
+                listener?.onPhotoSelected(uri)
+            }, b_2()
+        )
+
+    private val pickMultiPhotoLauncher =
+        fragment.T(
+            { uris: List<Uri> ->
+                listener?.onMultiplePhotosSelected(uris)
+            }, c.c_2()
+        )
+
+    /* ---------------- STATE ---------------- */
+
+    private var pendingPhoto: Pair<File?, Uri?>? =
+        null
+    private var listener: PhotoSelectionListener? = null
+
+    /* ---------------- LIFECYCLE ---------------- */
+
+    override fun d(owner: o) {
+        // The fragment becomes the listener only if it implements PhotoSelectionListener;
+        // otherwise results are dropped.
+        listener = fragment as? PhotoSelectionListener
+    }
+
+    override fun c(owner: o) {
+        // Results that arrive after this event find no listener and are ignored.
+        listener = null
+    }
+}

@@ -1,0 +1,607 @@
+package data.local.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import model.AgeData;
+import model.AgeWrapper;
+import model.Note;
+
+/**
+ * Each query object is built once here and reused. Every write acquires its statement, binds it,
+ * runs it and hands it back in a finally block, so a failed write still returns the statement.
+ */
+public final class AnyDaoImpl implements AnyDao {
+    public final RoomDatabase database;
+    public final AnyModelInsertAdapter anyModelInsertAdapter;
+    public final NoteInsertAdapter noteInsertAdapter;
+    public final UpdateInfoQuery updateInfoQuery;
+    public final UpdateBackgroundQuery updateBackgroundQuery;
+    public final UpdateAvatarBoyQuery updateAvatarBoyQuery;
+    public final UpdateAvatarGirlQuery updateAvatarGirlQuery;
+    public final UpdateDateMeetQuery updateDateMeetQuery;
+    public final UpdateNoteQuery updateNoteQuery;
+    public final DeleteNoteQuery deleteNoteQuery;
+
+
+    public AnyDaoImpl(AppDataBaseHelper database) {
+        this.database = database;
+        this.anyModelInsertAdapter = new AnyModelInsertAdapter(database);
+        this.noteInsertAdapter = new NoteInsertAdapter(database);
+        this.updateInfoQuery = new UpdateInfoQuery(database);
+        this.updateBackgroundQuery = new UpdateBackgroundQuery(database);
+        this.updateAvatarBoyQuery = new UpdateAvatarBoyQuery(database);
+        this.updateAvatarGirlQuery = new UpdateAvatarGirlQuery(database);
+        this.updateDateMeetQuery = new UpdateDateMeetQuery(database);
+        this.updateNoteQuery = new UpdateNoteQuery(database);
+        this.deleteNoteQuery = new DeleteNoteQuery(database);
+    }
+
+    /**
+     * Binds the whole AgeData into INSERT OR REPLACE. An id of 0 becomes NULL through nullif, so a
+     * new row is created. An existing id overwrites every column of that row.
+     */
+    @Override
+    public final Object insertAnyModel(final AgeData anyItem, l8.c_2<? super Long> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                AnyDaoImpl.this.database.c();
+                try {
+                    AnyModelInsertAdapter adapter = AnyDaoImpl.this.anyModelInsertAdapter;
+                    l2.e_2 statement = adapter.a();
+                    long insertedId;
+                    try {
+                        adapter.d(statement, anyItem);
+                        insertedId = statement.G();
+                    } finally {
+                        // Runs even when binding throws, so the adapter always gets its statement
+                        // back. n() is then skipped, and j() in the outer finally still runs.
+                        adapter.c(statement);
+                    }
+                    // Reached only if binding and the result read did not throw.
+                    AnyDaoImpl.this.database.n();
+                    return insertedId;
+                } finally {
+                    AnyDaoImpl.this.database.j();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Uses the same replace rules as insertAnyModel. A note id of 0 inserts a new row. A matching
+     * id replaces the whole note, including any_id.
+     */
+    @Override
+    public final Object insertNote(final Note note, l8.c_2<? super j8.c_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+            @Override
+            public j8.c_2 call() throws Exception {
+                AnyDaoImpl.this.database.c();
+                try {
+                    AnyDaoImpl.this.noteInsertAdapter.e(note);
+                    AnyDaoImpl.this.database.n();
+                    return j8.c_2.a;
+                } finally {
+                    AnyDaoImpl.this.database.j();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * A null dateMeet clears date_meet to NULL. An anyId that matches no row changes nothing and
+     * raises no error.
+     */
+    @Override
+    public final Object updateDateMeet(final int anyId, final String dateMeet, l8.c_2<? super j8.c_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+            @Override
+            public j8.c_2 call() throws Exception {
+                // Parameters are bound before c() is called. Index 1 is the value and index 2 the
+                // id, matching the order in UpdateDateMeetQuery.
+                l2.e_2 acquire = AnyDaoImpl.this.updateDateMeetQuery.a();
+                if (dateMeet == null) {
+                    acquire.m(1);
+                } else {
+                    acquire.D(dateMeet, 1);
+                }
+                acquire.w(2, anyId);
+                AnyDaoImpl.this.database.c();
+                try {
+                    acquire.i();
+                    AnyDaoImpl.this.database.n();
+                    return j8.c_2.a;
+                } finally {
+                    AnyDaoImpl.this.database.j();
+                    // Release comes after j() in the same finally, so the statement is returned
+                    // whether or not the update threw.
+                    AnyDaoImpl.this.updateDateMeetQuery.c(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Overwrites every editable column of one note. any_id is not in the SET list, so a note never
+     * moves to another anyModel row here. width and height are plain ints, so unlike insertNote
+     * they can never be stored as NULL.
+     */
+    @Override
+    public final Object updateNote(final int noteId, final String title, final String description, final String urlImage, final String dateNote, final int width, final int height, l8.c_2<? super j8.c_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+            @Override
+            public j8.c_2 call() throws Exception {
+                l2.e_2 acquire = updateNoteQuery.a();
+                if (title == null) {
+                    acquire.m(1);
+                } else {
+                    acquire.D(title, 1);
+                }
+                if (description == null) {
+                    acquire.m(2);
+                } else {
+                    acquire.D(description, 2);
+                }
+                if (urlImage == null) {
+                    acquire.m(3);
+                } else {
+                    acquire.D(urlImage, 3);
+                }
+                if (dateNote == null) {
+                    acquire.m(4);
+                } else {
+                    acquire.D(dateNote, 4);
+                }
+                // Indexes 5 and 6 follow the four strings, and 7 is the WHERE id, matching the
+                // placeholder order in UpdateNoteQuery. Swapping them would write the size into
+                // the wrong columns or target the wrong note.
+                acquire.w(5,width);
+                acquire.w(6,height);
+                acquire.w(7,noteId);
+                database.c();
+                try {
+                    acquire.i();
+                    database.n();
+                    return j8.c_2.a;
+                } finally {
+                    database.j();
+                    updateNoteQuery.c(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Removes only the note row. An unknown noteId deletes nothing.
+     */
+    @Override
+    public final Object deleteNote(final int noteId, l8.c_2<? super j8.c_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+            @Override
+            public j8.c_2 call() throws Exception {
+                l2.e_2 acquire = deleteNoteQuery.a();
+                acquire.w(1,noteId);
+                database.c();
+                try {
+                    acquire.i();
+                    database.n();
+                    return j8.c_2.a;
+                } finally {
+                    database.j();
+                    deleteNoteQuery.c(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Rewrites the six name, age and zodiac columns together, and a null argument clears its
+     * column rather than leaving it. Avatars, date_meet and url_background are untouched.
+     */
+    @Override
+    public final Object updateInfo(final int anyId, final String nameBoy, final String ageBoy, final String zodiacBoy, final String nameGirl, final String ageGirl, final String zodiacGirl, l8.c_2<? super j8.c_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+            @Override
+            public j8.c_2 call() throws Exception {
+                l2.e_2 acquire = AnyDaoImpl.this.updateInfoQuery.a();
+                if (nameBoy == null) {
+                    acquire.m(1);
+                } else {
+                    acquire.D(nameBoy, 1);
+                }
+                if (ageBoy == null) {
+                    acquire.m(2);
+                } else {
+                    acquire.D(ageBoy, 2);
+                }
+                if (zodiacBoy == null) {
+                    acquire.m(3);
+                } else {
+                    acquire.D(zodiacBoy, 3);
+                }
+                if (nameGirl == null) {
+                    acquire.m(4);
+                } else {
+                    acquire.D(nameGirl, 4);
+                }
+                if (ageGirl == null) {
+                    acquire.m(5);
+                } else {
+                    acquire.D(ageGirl, 5);
+                }
+                if (zodiacGirl == null) {
+                    acquire.m(6);
+                } else {
+                    acquire.D(zodiacGirl, 6);
+                }
+                // Index 7 is the WHERE id. Indexes 1 to 6 follow the SET order, boy first, then
+                // girl.
+                acquire.w(7, anyId);
+                AnyDaoImpl.this.database.c();
+                try {
+                    acquire.i();
+                    AnyDaoImpl.this.database.n();
+                    return j8.c_2.a;
+                } finally {
+                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.updateInfoQuery.c(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * A null urlBackground clears url_background. An unknown anyId changes nothing.
+     */
+    @Override
+    public final Object updateBackground(final int anyId, final String urlBackground, l8.c_2<? super j8.c_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+            @Override
+            public j8.c_2 call() throws Exception {
+                l2.e_2 acquire = AnyDaoImpl.this.updateBackgroundQuery.a();
+                if (urlBackground == null) {
+                    acquire.m(1);
+                } else {
+                    acquire.D(urlBackground, 1);
+                }
+                acquire.w(2, anyId);
+                AnyDaoImpl.this.database.c();
+                try {
+                    acquire.i();
+                    AnyDaoImpl.this.database.n();
+                    return j8.c_2.a;
+                } finally {
+                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.updateBackgroundQuery.c(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Loads one anyModel row together with its notes. Returns null when no row has this id;
+     * otherwise the notes list is never null, only possibly empty.
+     */
+    @Override
+    public final Object getAnyWithNotes(final int anyId, l8.c_2<? super AgeWrapper> continuation) {
+        final h2.j_2 acquire = h2.j_2.d("SELECT * FROM anyModel WHERE id=?", 1);
+        acquire.w(1, anyId);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return androidx.room.a_2.a(database, cancellationSignal, new Callable<AgeWrapper>() {
+            @Override
+            public AgeWrapper call() throws Exception {
+                int _cursorIndexOfId;
+                int _cursorIndexOfNameBoy;
+                int _cursorIndexOfAgeBoy;
+                int _cursorIndexOfZodiacBoy;
+                int _cursorIndexOfUrlAvatarBoy;
+                int _cursorIndexOfNameGirl;
+                int _cursorIndexOfAgeGirl;
+                int _cursorIndexOfZodiacGirl;
+                int _cursorIndexOfUrlAvatarGirl;
+                int _cursorIndexOfDateMeet;
+                int _cursorIndexOfUrlBackground;
+                AnyDaoImpl.this.database.c();
+                try {
+                    Cursor _cursor = j2.d_2.b(AnyDaoImpl.this.database, acquire, true);
+                    try {
+                        _cursorIndexOfId = j2.c_2.b(_cursor, "id");
+                        _cursorIndexOfNameBoy = j2.c_2.b(_cursor, "name_boy");
+                        _cursorIndexOfAgeBoy = j2.c_2.b(_cursor, "age_boy");
+                        _cursorIndexOfZodiacBoy = j2.c_2.b(_cursor, "zodiac_boy");
+                        _cursorIndexOfUrlAvatarBoy = j2.c_2.b(_cursor, "url_avatar_boy");
+                        _cursorIndexOfNameGirl = j2.c_2.b(_cursor, "name_girl");
+                        _cursorIndexOfAgeGirl = j2.c_2.b(_cursor, "age_girl");
+                        _cursorIndexOfZodiacGirl = j2.c_2.b(_cursor, "zodiac_girl");
+                        _cursorIndexOfUrlAvatarGirl = j2.c_2.b(_cursor, "url_avatar_girl");
+                        _cursorIndexOfDateMeet = j2.c_2.b(_cursor, "date_meet");
+                        _cursorIndexOfUrlBackground = j2.c_2.b(_cursor, "url_background");
+                        final q.e_2<ArrayList<Note>> noteCollection = new q.e_2<>();
+                        // The first pass collects every row's id, so all notes are fetched in one
+                        // attachNotes call before any row is turned into an object.
+                        while (_cursor.moveToNext()) {
+                            final long tmpKey = _cursor.getLong(_cursorIndexOfId);
+                            // A repeated id keeps its first list instead of getting a new one.
+                            if (noteCollection.d(tmpKey, null) == null) {
+                                ArrayList<Note> _tmpNotesCollection = new ArrayList<Note>();
+                                noteCollection.e(tmpKey, _tmpNotesCollection);
+                            }
+                        }
+                        // Rewinds to before the first row, so the cursor is back at its start
+                        // after the id pass.
+                        _cursor.moveToPosition(-1);
+                        AnyDaoImpl.this.attachNotes(noteCollection);
+                        final AgeWrapper _result;
+                        // Only the first row becomes a result; any further rows are ignored.
+                        if (_cursor.moveToFirst()) {
+                            final AgeData _tmpAgeData;
+                            // AgeData is null only when every column is NULL. A single non-null
+                            // column is enough to build it, and the id is then read with getInt.
+                            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfNameBoy) && _cursor.isNull(_cursorIndexOfAgeBoy) && _cursor.isNull(_cursorIndexOfZodiacBoy) && _cursor.isNull(_cursorIndexOfUrlAvatarBoy) && _cursor.isNull(_cursorIndexOfNameGirl) && _cursor.isNull(_cursorIndexOfAgeGirl) && _cursor.isNull(_cursorIndexOfZodiacGirl) && _cursor.isNull(_cursorIndexOfUrlAvatarGirl) && _cursor.isNull(_cursorIndexOfDateMeet) && _cursor.isNull(_cursorIndexOfUrlBackground)) {
+                                _tmpAgeData = null;
+                            } else {
+                                final int _tmpId;
+                                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                                final String _tmpNameBoy;
+                                if (_cursor.isNull(_cursorIndexOfNameBoy)) {
+                                    _tmpNameBoy = null;
+                                } else {
+                                    _tmpNameBoy = _cursor.getString(_cursorIndexOfNameBoy);
+                                }
+                                final String _tmpAgeBoy;
+                                if (_cursor.isNull(_cursorIndexOfAgeBoy)) {
+                                    _tmpAgeBoy = null;
+                                } else {
+                                    _tmpAgeBoy = _cursor.getString(_cursorIndexOfAgeBoy);
+                                }
+                                final String _tmpZodiacBoy;
+                                if (_cursor.isNull(_cursorIndexOfZodiacBoy)) {
+                                    _tmpZodiacBoy = null;
+                                } else {
+                                    _tmpZodiacBoy = _cursor.getString(_cursorIndexOfZodiacBoy);
+                                }
+                                final String _tmpUrlAvatarBoy;
+                                if (_cursor.isNull(_cursorIndexOfUrlAvatarBoy)) {
+                                    _tmpUrlAvatarBoy = null;
+                                } else {
+                                    _tmpUrlAvatarBoy = _cursor.getString(_cursorIndexOfUrlAvatarBoy);
+                                }
+                                final String _tmpNameGirl;
+                                if (_cursor.isNull(_cursorIndexOfNameGirl)) {
+                                    _tmpNameGirl = null;
+                                } else {
+                                    _tmpNameGirl = _cursor.getString(_cursorIndexOfNameGirl);
+                                }
+                                final String _tmpAgeGirl;
+                                if (_cursor.isNull(_cursorIndexOfAgeGirl)) {
+                                    _tmpAgeGirl = null;
+                                } else {
+                                    _tmpAgeGirl = _cursor.getString(_cursorIndexOfAgeGirl);
+                                }
+                                final String _tmpZodiacGirl;
+                                if (_cursor.isNull(_cursorIndexOfZodiacGirl)) {
+                                    _tmpZodiacGirl = null;
+                                } else {
+                                    _tmpZodiacGirl = _cursor.getString(_cursorIndexOfZodiacGirl);
+                                }
+                                final String _tmpUrlAvatarGirl;
+                                if (_cursor.isNull(_cursorIndexOfUrlAvatarGirl)) {
+                                    _tmpUrlAvatarGirl = null;
+                                } else {
+                                    _tmpUrlAvatarGirl = _cursor.getString(_cursorIndexOfUrlAvatarGirl);
+                                }
+                                final String _tmpDateMeet;
+                                if (_cursor.isNull(_cursorIndexOfDateMeet)) {
+                                    _tmpDateMeet = null;
+                                } else {
+                                    _tmpDateMeet = _cursor.getString(_cursorIndexOfDateMeet);
+                                }
+                                final String _tmpUrlBackground;
+                                if (_cursor.isNull(_cursorIndexOfUrlBackground)) {
+                                    _tmpUrlBackground = null;
+                                } else {
+                                    _tmpUrlBackground = _cursor.getString(_cursorIndexOfUrlBackground);
+                                }
+                                _tmpAgeData = new AgeData(_tmpId, _tmpNameBoy, _tmpAgeBoy, _tmpZodiacBoy, _tmpUrlAvatarBoy, _tmpNameGirl, _tmpAgeGirl, _tmpZodiacGirl, _tmpUrlAvatarGirl, _tmpDateMeet, _tmpUrlBackground);
+                            }
+                            ArrayList<Note> _tmpNotesCollection_1 = null;
+                            final long _tmpKey_1;
+                            _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+                            _tmpNotesCollection_1 = noteCollection.d(_tmpKey_1, null);
+                            // An id without a list gets an empty one, so the wrapper always
+                            // carries a list.
+                            if (_tmpNotesCollection_1 == null) {
+                                _tmpNotesCollection_1 = new ArrayList<Note>();
+                            }
+                            _result = new AgeWrapper(_tmpAgeData, _tmpNotesCollection_1);
+                        } else {
+                            _result = null;
+                        }
+                        // Reached only after the result is built. A read failure skips it, and the
+                        // cursor is still closed and the statement released below.
+                        AnyDaoImpl.this.database.n();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                        acquire.h();
+                    }
+                } finally {
+                    AnyDaoImpl.this.database.j();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Same binding and release order as updateBackground, kept in UpdateAvatarBoyCallable.
+     */
+    @Override
+    public final Object updateAvatarBoy(final int anyId, final String url, l8.c_2 continuation) {
+        return androidx.room.a_2.b(database, new UpdateAvatarBoyCallable(this, url, anyId), continuation);
+    }
+
+    @Override
+    public final Object updateAvatarGirl(final int anyId, final String url, l8.c_2 continuation) {
+        return androidx.room.a_2.b(database, new UpdateAvatarGirlCallable(this, url, anyId), continuation);
+    }
+
+    /**
+     * Fills the lists in map with notes whose any_id equals their key. An empty map runs no query.
+     * Notes whose any_id matches no key are dropped. Existing list contents are kept and new notes
+     * are appended.
+     */
+    public final void attachNotes(final q.e_2<ArrayList<Note>> map) {
+        if (map.f() == 0) {
+            return;
+        }
+        // Splits large key sets into batches of 999 and queries each batch.
+        if (map.f() > 999) {
+            // Example: 2500 keys run as batches of 999, 999 and 502. Each recursive call is at or
+            // under 999 keys, so it takes the single-query path below.
+            q.e_2<ArrayList<Note>> _tmpInnerMap = new q.e_2<ArrayList<Note>>(999);
+            int _tmpIndex = 0;
+            int _mapIndex = 0;
+            while (_mapIndex < map.f()) {
+                if (map.j) {
+                    map.c();
+                }
+                _tmpInnerMap.e(map.k[_mapIndex], map.g(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    attachNotes(_tmpInnerMap);
+                    _tmpInnerMap = new q.e_2<ArrayList<Note>>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            // Without this call the last batch, the one smaller than 999, would never be queried.
+            if (_tmpIndex > 0) {
+                attachNotes(_tmpInnerMap);
+            }
+            return;
+        }
+        // The column order here fixes the cursor indexes 0 to 7 used below. Adding or reordering a
+        // column must change both.
+        final StringBuilder _stringBuilder = androidx.activity.f_2.b("SELECT ");
+        _stringBuilder.append("`id`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`any_id`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`title`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`description`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`image_url`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`date`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`width`");
+        _stringBuilder.append(",");
+        _stringBuilder.append("`height`");
+        _stringBuilder.append(" FROM `note` WHERE `any_id` IN (");
+        final int _inputSize = map.f();
+        // One placeholder per key, separated by commas: three keys give IN (?,?,?).
+        for (int _placeholderIndex = 0; _placeholderIndex < _inputSize; _placeholderIndex++) {
+            _stringBuilder.append("?");
+            if (_placeholderIndex < _inputSize - 1) {
+                _stringBuilder.append(",");
+            }
+        }
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 0 + _inputSize;
+        final h2.j_2 _stmt = h2.j_2.d(_sql, _argCount);
+        // Arguments are 1-based and bound in the same order as the keys.
+        int _argIndex = 1;
+        for (int _mapIndex = 0; _mapIndex < map.f(); _mapIndex++) {
+            if (map.j) {
+                map.c();
+            }
+            _stmt.w(_argIndex, map.k[_mapIndex]);
+            _argIndex++;
+        }
+        final Cursor _cursor = j2.d_2.b(database, _stmt, false);
+        try {
+            final int _itemKeyIndex = j2.c_2.a(_cursor, "any_id");
+            // Without an any_id column no note can be matched, so nothing is added.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            final int _cursorIndexOfId = 0;
+            final int _cursorIndexOfAnyId = 1;
+            final int _cursorIndexOfTitle = 2;
+            final int _cursorIndexOfDescription = 3;
+            final int _cursorIndexOfImageUrl = 4;
+            final int _cursorIndexOfDate = 5;
+            final int _cursorIndexOfWidth = 6;
+            final int _cursorIndexOfHeight = 7;
+            while (_cursor.moveToNext()) {
+                final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                // Only notes whose any_id is a key in this batch are added.
+                final ArrayList<Note> _tmpRelation = map.d(_tmpKey, null);
+                if (_tmpRelation != null) {
+                    final Note _item;
+                    final int _tmpId;
+                    _tmpId = _cursor.getInt(_cursorIndexOfId);
+                    final Integer _tmpAnyId;
+                    // any_id, width and height may be NULL in the table and stay null in Note,
+                    // while id is always read with getInt.
+                    if (_cursor.isNull(_cursorIndexOfAnyId)) {
+                        _tmpAnyId = null;
+                    } else {
+                        _tmpAnyId = _cursor.getInt(_cursorIndexOfAnyId);
+                    }
+                    final String _tmpTitle;
+                    if (_cursor.isNull(_cursorIndexOfTitle)) {
+                        _tmpTitle = null;
+                    } else {
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                    }
+                    final String _tmpDescription;
+                    if (_cursor.isNull(_cursorIndexOfDescription)) {
+                        _tmpDescription = null;
+                    } else {
+                        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                    }
+                    final String _tmpImageUrl;
+                    if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+                        _tmpImageUrl = null;
+                    } else {
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                    }
+                    final String _tmpDate;
+                    if (_cursor.isNull(_cursorIndexOfDate)) {
+                        _tmpDate = null;
+                    } else {
+                        _tmpDate = _cursor.getString(_cursorIndexOfDate);
+                    }
+                    final Integer _tmpWidth;
+                    if (_cursor.isNull(_cursorIndexOfWidth)) {
+                        _tmpWidth = null;
+                    } else {
+                        _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
+                    }
+                    final Integer _tmpHeight;
+                    if (_cursor.isNull(_cursorIndexOfHeight)) {
+                        _tmpHeight = null;
+                    } else {
+                        _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
+                    }
+                    _item = new Note(_tmpId, _tmpAnyId, _tmpTitle, _tmpDescription, _tmpImageUrl, _tmpDate, _tmpWidth, _tmpHeight);
+                    _tmpRelation.add(_item);
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+}

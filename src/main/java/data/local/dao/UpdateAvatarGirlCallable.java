@@ -1,0 +1,39 @@
+package data.local.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Sets url_avatar_girl for one anyModel row, and a null url stores NULL. Parameters are bound
+ * before c(). The statement is returned in finally even if the update throws.
+ */
+public final class UpdateAvatarGirlCallable implements Callable<j8.c_2> {
+    public final AnyDaoImpl dao;
+    public final String avatarUrl;
+    public final int anyId;
+
+    public UpdateAvatarGirlCallable(AnyDaoImpl dao, String url, int anyId) {
+        this.dao = dao;
+        this.avatarUrl = url;
+        this.anyId = anyId;
+    }
+
+    @Override
+    public j8.c_2 call() throws Exception {
+        l2.e_2 acquire = dao.updateAvatarGirlQuery.a();
+        if (avatarUrl == null) {
+            acquire.m(1);
+        } else {
+            acquire.D(avatarUrl, 1);
+        }
+        acquire.w(2, anyId);
+        dao.database.c();
+        try {
+            acquire.i();
+            dao.database.n();
+            return j8.c_2.a;
+        } finally {
+            dao.database.j();
+            dao.updateAvatarGirlQuery.c(acquire);
+        }
+    }
+}
