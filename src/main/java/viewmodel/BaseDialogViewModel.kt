@@ -1,0 +1,9 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+/** The base of the app's view models; scope lives as long as the view model. */
+open class BaseDialogViewModel : ViewModel() {
+    val scope get() = viewModelScope
+}
