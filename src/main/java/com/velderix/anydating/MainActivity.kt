@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding.ContainerBinding
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import launch.LaunchScreen
 import launch.LaunchScreenV31
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -14,12 +14,15 @@ import model.AgeData;
 import model.AgeWrapper;
 import model.Note;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Each query object is built once here and reused. Every write acquires its statement, binds it,
  * runs it and hands it back in a finally block, so a failed write still returns the statement.
  */
 public final class AnyDaoImpl implements AnyDao {
-    public final RoomDatabase database;
+    public final AppDataBaseHelper database;
     public final AnyModelInsertAdapter anyModelInsertAdapter;
     public final NoteInsertAdapter noteInsertAdapter;
     public final UpdateInfoQuery updateInfoQuery;
@@ -49,7 +52,7 @@ public final class AnyDaoImpl implements AnyDao {
      * new row is created. An existing id overwrites every column of that row.
      */
     @Override
-    public final Object insertAnyModel(final AgeData anyItem, l8.c_2<? super Long> continuation) {
+    public final Object insertAnyModel(final AgeData anyItem, Continuation<? super Long> continuation) {
         return androidx.room.a_2.b(this.database, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -81,15 +84,15 @@ public final class AnyDaoImpl implements AnyDao {
      * id replaces the whole note, including any_id.
      */
     @Override
-    public final Object insertNote(final Note note, l8.c_2<? super j8.c_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+    public final Object insertNote(final Note note, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
-            public j8.c_2 call() throws Exception {
+            public Unit call() throws Exception {
                 AnyDaoImpl.this.database.c();
                 try {
                     AnyDaoImpl.this.noteInsertAdapter.e(note);
                     AnyDaoImpl.this.database.n();
-                    return j8.c_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
                 }
@@ -102,10 +105,10 @@ public final class AnyDaoImpl implements AnyDao {
      * raises no error.
      */
     @Override
-    public final Object updateDateMeet(final int anyId, final String dateMeet, l8.c_2<? super j8.c_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+    public final Object updateDateMeet(final int anyId, final String dateMeet, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
-            public j8.c_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Parameters are bound before c() is called. Index 1 is the value and index 2 the
                 // id, matching the order in UpdateDateMeetQuery.
                 l2.e_2 acquire = AnyDaoImpl.this.updateDateMeetQuery.a();
@@ -119,7 +122,7 @@ public final class AnyDaoImpl implements AnyDao {
                 try {
                     acquire.i();
                     AnyDaoImpl.this.database.n();
-                    return j8.c_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
                     // Release comes after j() in the same finally, so the statement is returned
@@ -136,10 +139,10 @@ public final class AnyDaoImpl implements AnyDao {
      * they can never be stored as NULL.
      */
     @Override
-    public final Object updateNote(final int noteId, final String title, final String description, final String urlImage, final String dateNote, final int width, final int height, l8.c_2<? super j8.c_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+    public final Object updateNote(final int noteId, final String title, final String description, final String urlImage, final String dateNote, final int width, final int height, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
-            public j8.c_2 call() throws Exception {
+            public Unit call() throws Exception {
                 l2.e_2 acquire = updateNoteQuery.a();
                 if (title == null) {
                     acquire.m(1);
@@ -171,7 +174,7 @@ public final class AnyDaoImpl implements AnyDao {
                 try {
                     acquire.i();
                     database.n();
-                    return j8.c_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.j();
                     updateNoteQuery.c(acquire);
@@ -184,17 +187,17 @@ public final class AnyDaoImpl implements AnyDao {
      * Removes only the note row. An unknown noteId deletes nothing.
      */
     @Override
-    public final Object deleteNote(final int noteId, l8.c_2<? super j8.c_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+    public final Object deleteNote(final int noteId, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
-            public j8.c_2 call() throws Exception {
+            public Unit call() throws Exception {
                 l2.e_2 acquire = deleteNoteQuery.a();
                 acquire.w(1,noteId);
                 database.c();
                 try {
                     acquire.i();
                     database.n();
-                    return j8.c_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.j();
                     deleteNoteQuery.c(acquire);
@@ -208,10 +211,10 @@ public final class AnyDaoImpl implements AnyDao {
      * column rather than leaving it. Avatars, date_meet and url_background are untouched.
      */
     @Override
-    public final Object updateInfo(final int anyId, final String nameBoy, final String ageBoy, final String zodiacBoy, final String nameGirl, final String ageGirl, final String zodiacGirl, l8.c_2<? super j8.c_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+    public final Object updateInfo(final int anyId, final String nameBoy, final String ageBoy, final String zodiacBoy, final String nameGirl, final String ageGirl, final String zodiacGirl, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
-            public j8.c_2 call() throws Exception {
+            public Unit call() throws Exception {
                 l2.e_2 acquire = AnyDaoImpl.this.updateInfoQuery.a();
                 if (nameBoy == null) {
                     acquire.m(1);
@@ -250,7 +253,7 @@ public final class AnyDaoImpl implements AnyDao {
                 try {
                     acquire.i();
                     AnyDaoImpl.this.database.n();
-                    return j8.c_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
                     AnyDaoImpl.this.updateInfoQuery.c(acquire);
@@ -263,10 +266,10 @@ public final class AnyDaoImpl implements AnyDao {
      * A null urlBackground clears url_background. An unknown anyId changes nothing.
      */
     @Override
-    public final Object updateBackground(final int anyId, final String urlBackground, l8.c_2<? super j8.c_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<j8.c_2>() {
+    public final Object updateBackground(final int anyId, final String urlBackground, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
-            public j8.c_2 call() throws Exception {
+            public Unit call() throws Exception {
                 l2.e_2 acquire = AnyDaoImpl.this.updateBackgroundQuery.a();
                 if (urlBackground == null) {
                     acquire.m(1);
@@ -278,7 +281,7 @@ public final class AnyDaoImpl implements AnyDao {
                 try {
                     acquire.i();
                     AnyDaoImpl.this.database.n();
-                    return j8.c_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
                     AnyDaoImpl.this.updateBackgroundQuery.c(acquire);
@@ -292,7 +295,7 @@ public final class AnyDaoImpl implements AnyDao {
      * otherwise the notes list is never null, only possibly empty.
      */
     @Override
-    public final Object getAnyWithNotes(final int anyId, l8.c_2<? super AgeWrapper> continuation) {
+    public final Object getAnyWithNotes(final int anyId, Continuation<? super AgeWrapper> continuation) {
         final h2.j_2 acquire = h2.j_2.d("SELECT * FROM anyModel WHERE id=?", 1);
         acquire.w(1, anyId);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -445,12 +448,12 @@ public final class AnyDaoImpl implements AnyDao {
      * Same binding and release order as updateBackground, kept in UpdateAvatarBoyCallable.
      */
     @Override
-    public final Object updateAvatarBoy(final int anyId, final String url, l8.c_2 continuation) {
+    public final Object updateAvatarBoy(final int anyId, final String url, Continuation<? super Unit> continuation) {
         return androidx.room.a_2.b(database, new UpdateAvatarBoyCallable(this, url, anyId), continuation);
     }
 
     @Override
-    public final Object updateAvatarGirl(final int anyId, final String url, l8.c_2 continuation) {
+    public final Object updateAvatarGirl(final int anyId, final String url, Continuation<? super Unit> continuation) {
         return androidx.room.a_2.b(database, new UpdateAvatarGirlCallable(this, url, anyId), continuation);
     }
 
@@ -471,10 +474,7 @@ public final class AnyDaoImpl implements AnyDao {
             int _tmpIndex = 0;
             int _mapIndex = 0;
             while (_mapIndex < map.f()) {
-                if (map.j) {
-                    map.c();
-                }
-                _tmpInnerMap.e(map.k[_mapIndex], map.g(_mapIndex));
+                _tmpInnerMap.e(map.keyAt(_mapIndex), map.g(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -523,10 +523,7 @@ public final class AnyDaoImpl implements AnyDao {
         // Arguments are 1-based and bound in the same order as the keys.
         int _argIndex = 1;
         for (int _mapIndex = 0; _mapIndex < map.f(); _mapIndex++) {
-            if (map.j) {
-                map.c();
-            }
-            _stmt.w(_argIndex, map.k[_mapIndex]);
+            _stmt.w(_argIndex, map.keyAt(_mapIndex));
             _argIndex++;
         }
         final Cursor _cursor = j2.d_2.b(database, _stmt, false);

@@ -2,11 +2,13 @@ package data.local.dao;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Sets url_avatar_boy for one anyModel row, and a null url stores NULL. Parameters are bound
  * before c(). The statement is returned in finally even if the update throws.
  */
-public final class UpdateAvatarBoyCallable implements Callable<j8.c_2> {
+public final class UpdateAvatarBoyCallable implements Callable<Unit> {
     public final AnyDaoImpl dao;
     public final String avatarUrl;
     public final int anyId;
@@ -18,7 +20,7 @@ public final class UpdateAvatarBoyCallable implements Callable<j8.c_2> {
     }
 
     @Override
-    public j8.c_2 call() throws Exception {
+    public Unit call() throws Exception {
         l2.e_2 acquire = dao.updateAvatarBoyQuery.a();
         if (avatarUrl == null) {
             acquire.m(1);
@@ -30,7 +32,7 @@ public final class UpdateAvatarBoyCallable implements Callable<j8.c_2> {
         try {
             acquire.i();
             dao.database.n();
-            return j8.c_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.j();
             dao.updateAvatarBoyQuery.c(acquire);

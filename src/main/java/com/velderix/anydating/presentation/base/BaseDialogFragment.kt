@@ -25,7 +25,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseDialogViewModel
      * onCreateView has stored the binding.
      */
     protected val binding get() = autoClearedBinding.value ?: error("should never call auto-cleared-value get when it might not be available")
-    protected val mainViewModel by sharedViewModel<MainViewModel>()
+    val mainViewModel by sharedViewModel<MainViewModel>()
     abstract val viewModel: VM
     protected val mainActivity by lazy { activity as? MainActivity }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -15,11 +15,11 @@ import com.velderix.anydating.MainViewModel
 import com.velderix.anydating.shared.extensions.AutoClearedValue
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.BaseDialogViewModel
-import viewmodel.ValueObserver
+import androidx.lifecycle.Observer
 
 abstract class BaseFragment<B : ViewDataBinding, V : BaseDialogViewModel> : Fragment() {
     private val autoClearedBinding = AutoClearedValue<B>(this)
-    private val binding get() = autoClearedBinding.value ?: error("should never call auto-cleared-value get when it might not be available")
+    protected val binding get() = autoClearedBinding.value ?: error("should never call auto-cleared-value get when it might not be available")
     /**
      * Overrides should call super, or the binding gets no lifecycle owner and no view model.
      */
@@ -31,11 +31,11 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseDialogViewModel> : Frag
     @LayoutRes
     protected abstract fun getLayoutResId(): Int
     protected val mainActivity by lazy { activity as? MainActivity }
-    protected val mainViewModel by sharedViewModel<MainViewModel>()
-    fun observe(liveData: LiveData<Any?>, action: (Any?) -> Unit) {
+    val mainViewModel by sharedViewModel<MainViewModel>()
+    fun <T> observe(liveData: LiveData<T>, action: (T) -> Unit) {
         // Bound to viewLifecycleOwner, so call only between onCreateView and onDestroyView; the
         // observer is removed when the view is destroyed.
-        liveData.observe(viewLifecycleOwner, ValueObserver(null, null, action))
+        liveData.observe(viewLifecycleOwner, Observer(action))
     }
     companion object {
         val TAG: String = this::class.java.simpleName

@@ -1,11 +1,9 @@
 package com.velderix.anydating.data.repository.source.local.api
 
 import android.content.Context
-import common.Converter
 
 class SharedPrefApi(context: Context) {
 
-    private val lock = Converter()
     /**
      * The preferences file is opened on first use, not when this object is built.
      */
@@ -28,4 +26,7 @@ class SharedPrefApi(context: Context) {
             }
         }.apply()
     }
+
+    fun getAnyId(): Int? =
+        if (sharedPreferences.contains("ANY_ID")) sharedPreferences.getInt("ANY_ID", 0) else null
 }

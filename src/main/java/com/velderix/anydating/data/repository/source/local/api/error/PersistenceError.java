@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 
 import com.velderix.anydating.domain.error.ErrorEntity;
 
-import util.Objects;
+import java.util.Objects;
 
 public abstract class PersistenceError extends ErrorEntity {
 
@@ -33,8 +33,8 @@ public abstract class PersistenceError extends ErrorEntity {
             }
             SharedPrefError other = (SharedPrefError) o;
             // Two errors are equal when their wrapped throwables compare equal through
-            // Objects.areEqual.
-            return Objects.areEqual(originalThrowable, other.originalThrowable);
+            // Objects.equals.
+            return Objects.equals(originalThrowable, other.originalThrowable);
         }
 
         @Override

@@ -9,17 +9,17 @@ import androidx.room.RoomOpenHelper;
 import data.local.dao.AnyDao;
 import data.local.dao.AnyDaoImpl;
 
-import migration.AutoMigrationSpec;
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import openhelper.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import schema.SchemaUtils;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import tracking.TableTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,19 +40,19 @@ public final class AppDataBaseHelper_Impl extends AppDataBaseHelper {
   public volatile AnyDaoImpl _anyDao;
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 1 is the schema version. Changing a table needs a new version, matching create and validate
     // code, and a new identity hash in both places.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the two entity tables are dropped, and room_master_table is kept.
-        _db.execSql("DROP TABLE IF EXISTS `anyModel`");
-        _db.execSql("DROP TABLE IF EXISTS `note`");
+        _db.execSQL("DROP TABLE IF EXISTS `anyModel`");
+        _db.execSQL("DROP TABLE IF EXISTS `note`");
         if (AppDataBaseHelper_Impl.this.mCallbacks != null) {
           int _size = AppDataBaseHelper_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -63,7 +63,7 @@ public final class AppDataBaseHelper_Impl extends AppDataBaseHelper {
       }
 
       @Override
-      public void c() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (AppDataBaseHelper_Impl.this.mCallbacks != null) {
           int _size = AppDataBaseHelper_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -74,7 +74,7 @@ public final class AppDataBaseHelper_Impl extends AppDataBaseHelper {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and the invalidation tracker set up before user callbacks run, so
         // those callbacks see a ready database.
         AppDataBaseHelper_Impl.this.mDatabase = _db;
@@ -88,70 +88,70 @@ public final class AppDataBaseHelper_Impl extends AppDataBaseHelper {
       }
 
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and nullability here must match onValidateSchema exactly, or the
         // next open fails validation.
-        _db.execSql("CREATE TABLE IF NOT EXISTS `anyModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name_boy` TEXT, `age_boy` TEXT, `zodiac_boy` TEXT, `url_avatar_boy` TEXT, `name_girl` TEXT, `age_girl` TEXT, `zodiac_girl` TEXT, `url_avatar_girl` TEXT, `date_meet` TEXT, `url_background` TEXT)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `any_id` INTEGER, `title` TEXT, `description` TEXT, `image_url` TEXT, `date` TEXT, `width` INTEGER, `height` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `anyModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name_boy` TEXT, `age_boy` TEXT, `zodiac_boy` TEXT, `url_avatar_boy` TEXT, `name_girl` TEXT, `age_girl` TEXT, `zodiac_girl` TEXT, `url_avatar_girl` TEXT, `date_meet` TEXT, `url_background` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `any_id` INTEGER, `title` TEXT, `description` TEXT, `image_url` TEXT, `date` TEXT, `width` INTEGER, `height` INTEGER)");
         // The hash written here must equal the first hash passed to RoomOpenHelper below. Room
         // compares the stored value on open to detect a changed schema.
-        _db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c0fa49ceeea2038373e427d9c9b473cf')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c0fa49ceeea2038373e427d9c9b473cf')");
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        SchemaUtils.prepareForMigration(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // This expected schema must mirror createAllTables column for column. The capacity of 11
         // is the column count of anyModel.
-        final HashMap<String, TableSchema.Column> _columnsAnyModel = new HashMap<>(11);
-        _columnsAnyModel.put("id", new TableSchema.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsAnyModel.put("name_boy", new TableSchema.Column(0, 1, "name_boy", "TEXT", null, false));
-        _columnsAnyModel.put("age_boy", new TableSchema.Column(0, 1, "age_boy", "TEXT", null, false));
-        _columnsAnyModel.put("zodiac_boy", new TableSchema.Column(0, 1, "zodiac_boy", "TEXT", null, false));
-        _columnsAnyModel.put("url_avatar_boy", new TableSchema.Column(0, 1, "url_avatar_boy", "TEXT", null, false));
-        _columnsAnyModel.put("name_girl", new TableSchema.Column(0, 1, "name_girl", "TEXT", null, false));
-        _columnsAnyModel.put("age_girl", new TableSchema.Column(0, 1, "age_girl", "TEXT", null, false));
-        _columnsAnyModel.put("zodiac_girl", new TableSchema.Column(0, 1, "zodiac_girl", "TEXT", null, false));
-        _columnsAnyModel.put("url_avatar_girl", new TableSchema.Column(0, 1, "url_avatar_girl", "TEXT", null, false));
-        _columnsAnyModel.put("date_meet", new TableSchema.Column(0, 1, "date_meet", "TEXT", null, false));
-        _columnsAnyModel.put("url_background", new TableSchema.Column(0, 1, "url_background", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsAnyModel = new HashMap<>(11);
+        _columnsAnyModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("name_boy", new TableInfo.Column("name_boy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("age_boy", new TableInfo.Column("age_boy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("zodiac_boy", new TableInfo.Column("zodiac_boy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("url_avatar_boy", new TableInfo.Column("url_avatar_boy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("name_girl", new TableInfo.Column("name_girl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("age_girl", new TableInfo.Column("age_girl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("zodiac_girl", new TableInfo.Column("zodiac_girl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("url_avatar_girl", new TableInfo.Column("url_avatar_girl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("date_meet", new TableInfo.Column("date_meet", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAnyModel.put("url_background", new TableInfo.Column("url_background", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAnyModel = new HashSet<>(0);
         final HashSet _indicesAnyModel = new HashSet<>(0);
-        final TableSchema _infoAnyModel = new TableSchema("anyModel", _columnsAnyModel, _foreignKeysAnyModel, _indicesAnyModel);
-        final TableSchema _existingAnyModel = TableSchema.read(_db, "anyModel");
+        final TableInfo _infoAnyModel = new TableInfo("anyModel", _columnsAnyModel, _foreignKeysAnyModel, _indicesAnyModel);
+        final TableInfo _existingAnyModel = TableInfo.read(_db, "anyModel");
         // A mismatch returns a failed result that carries the expected and found schemas. In that
         // case the note table is never checked.
         if (! _infoAnyModel.equals(_existingAnyModel)) {
-          return new RoomOpenHelper.ValidationResult("anyModel(com.velderix.anydating.data.repository.source.local.api.roomdatabase.strema.AnyModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "anyModel(com.velderix.anydating.data.repository.source.local.api.roomdatabase.strema.AnyModel).\n"
                   + " Expected:\n" + _infoAnyModel + "\n"
-                  + " Found:\n" + _existingAnyModel, false);
+                  + " Found:\n" + _existingAnyModel);
         }
         // The capacity of 8 is the column count of note.
-        final HashMap<String, TableSchema.Column> _columnsNote = new HashMap<>(8);
-        _columnsNote.put("id", new TableSchema.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsNote.put("any_id", new TableSchema.Column(0, 1, "any_id", "INTEGER", null, false));
-        _columnsNote.put("title", new TableSchema.Column(0, 1, "title", "TEXT", null, false));
-        _columnsNote.put("description", new TableSchema.Column(0, 1, "description", "TEXT", null, false));
-        _columnsNote.put("image_url", new TableSchema.Column(0, 1, "image_url", "TEXT", null, false));
-        _columnsNote.put("date", new TableSchema.Column(0, 1, "date", "TEXT", null, false));
-        _columnsNote.put("width", new TableSchema.Column(0, 1, "width", "INTEGER", null, false));
-        _columnsNote.put("height", new TableSchema.Column(0, 1, "height", "INTEGER", null, false));
+        final HashMap<String, TableInfo.Column> _columnsNote = new HashMap<>(8);
+        _columnsNote.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("any_id", new TableInfo.Column("any_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("width", new TableInfo.Column("width", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNote.put("height", new TableInfo.Column("height", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNote = new HashSet<>(0);
         final HashSet _indicesNote = new HashSet<>(0);
-        final TableSchema _infoNote = new TableSchema("note", _columnsNote, _foreignKeysNote, _indicesNote);
-        final TableSchema _existingNote = TableSchema.read(_db, "note");
+        final TableInfo _infoNote = new TableInfo("note", _columnsNote, _foreignKeysNote, _indicesNote);
+        final TableInfo _existingNote = TableInfo.read(_db, "note");
         if (! _infoNote.equals(_existingNote)) {
-          return new RoomOpenHelper.ValidationResult("note(com.velderix.anydating.data.repository.source.local.api.roomdatabase.strema.Note).\n"
+          return new RoomOpenHelper.ValidationResult(false, "note(com.velderix.anydating.data.repository.source.local.api.roomdatabase.strema.Note).\n"
                   + " Expected:\n" + _infoNote + "\n"
-                  + " Found:\n" + _existingNote, false);
+                  + " Found:\n" + _existingNote);
         }
         // The result passes only when both tables match.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c0fa49ceeea2038373e427d9c9b473cf", "b74d9024f36725fc011fa5cc5e38ef27");
     final Context _context = configuration.context;
@@ -160,15 +160,15 @@ public final class AppDataBaseHelper_Impl extends AppDataBaseHelper {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return configuration.sqliteOpenHelperFactory.create(new OpenHelper.Configuration(_context, _name, _openCallback, false));
+    return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false));
   }
 
   @Override
-  public TableTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only anyModel and note are observed for changes, and there are no shadow or view tables.
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "anyModel","note");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "anyModel","note");
   }
 
   @Override
@@ -186,9 +186,27 @@ public final class AppDataBaseHelper_Impl extends AppDataBaseHelper {
   }
 
   @Override
-  public List<SchemaMigration> f() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are registered.
-    return Arrays.asList(new SchemaMigration[0]);
+    return Arrays.asList(new Migration[0]);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `anyModel`");
+      _db.execSQL("DELETE FROM `note`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

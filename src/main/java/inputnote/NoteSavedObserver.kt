@@ -1,0 +1,3 @@
+package inputnote
+
+typealias NoteSavedObserver = observers.NoteUpdatedObserver
