@@ -1,7 +1,7 @@
 package com.velderix.anydating
 
 import androidx.lifecycle.v
-import base.BaseDialogViewModel
+import viewmodel.BaseDialogViewModel
 import com.velderix.anydating.domain.usecase.DeleteSingleNoteUseCase
 import com.velderix.anydating.domain.usecase.InsetNoteUseCase
 import com.velderix.anydating.domain.usecase.UpdateAnyModelUseCase
@@ -17,7 +17,7 @@ import model.AgeData
 import model.AgeWrapper
 import model.Note
 import params.EmptyInput
-import resource.ErrorStatus
+import resource.Status as ErrorStatus
 import resource.ResourceWrapper
 import resource.Status
 import ui.DetailItem
@@ -33,7 +33,7 @@ import usecase.SaveAnyIdUseCase
 class MainViewModel(
     private val insertAnyInfoUseCase: InsertAnyInfoUseCase,
     private val getAnyInfoUseCase: GetAnyInfoUseCase,
-    private val saveAnyIdUseCase: SaveAnyIdUseCase,
+    @JvmField val saveAnyIdUseCase: SaveAnyIdUseCase,
     private val getAnyIdUseCase: GetAnyIdUseCase,
     private val updateAnyModelUseCase: UpdateAnyModelUseCase,
     private val updateUrlAvatarBoyUseCase: UpdateUrlAvatarBoyUseCase,
@@ -52,11 +52,11 @@ class MainViewModel(
      * The success value of the insert is given here as a Long, while the other methods take Int
      * ids.
      */
-    private var insertedId = SingleLiveEvent<Long>()
-    private val updateAnyModelDone = SingleLiveEvent<Boolean>()
-    private val updateUrlAvatarBoyDone = SingleLiveEvent<Boolean>()
-    private val updateUrlAvatarGirlDone = SingleLiveEvent<Boolean>()
-    private val updateDateMeetDone = SingleLiveEvent<Boolean>()
+    val insertedId = SingleLiveEvent<Long>()
+    val updateAnyModelDone = SingleLiveEvent<Boolean>()
+    val updateUrlAvatarBoyDone = SingleLiveEvent<Boolean>()
+    val updateUrlAvatarGirlDone = SingleLiveEvent<Boolean>()
+    val updateDateMeetDone = SingleLiveEvent<Boolean>()
     var anyList = v<List<DetailItem>>()
     /**
      * These flags only ever receive true, and only on success. A failed call sets nothing, so an
@@ -65,7 +65,7 @@ class MainViewModel(
     val insertNoteDone = SingleLiveEvent<Boolean>()
     val updateNoteDone = SingleLiveEvent<Boolean>()
     val deleteNoteDone = SingleLiveEvent<Boolean>()
-    private val updateUrlBackgroundDone = SingleLiveEvent<Boolean>()
+    val updateUrlBackgroundDone = SingleLiveEvent<Boolean>()
 
     // Created but never read.
     private val unusedEvent = SingleLiveEvent<Boolean>()
@@ -86,7 +86,7 @@ class MainViewModel(
                         } ?: listOf())
                         infoResult.j(ResourceWrapper(Status.SUCCESS, it))
                     }
-                    onError = {
+                    onFailure = {
                         infoResult.j(ResourceWrapper(ErrorStatus.ERROR, exception = it))
                     }
                 }
@@ -95,7 +95,7 @@ class MainViewModel(
     }
 
 
-    fun insertAnyInfo(item: AgeData?) {
+    fun insertAnyInfo(item: AgeData) {
         scope.launch {
             insertAnyInfoUseCase.runCancellable(param = InsertAnyInfoUseCase.InsertAnyInfoInput(item), init = {
                 onSuccess = {
@@ -105,10 +105,10 @@ class MainViewModel(
         }
     }
 
-    fun insertNote(note: Note?) {
+    fun insertNote(note: Note) {
         scope.launch {
             insertNoteUseCase.runCancellable(
-                param = InsetNoteUseCase.InsertNoteInput(
+                param = InsetNoteUseCase.Input(
                     note
                 ), init = {
                     onSuccess = {
@@ -122,7 +122,7 @@ class MainViewModel(
      * This runs directly on the caller's thread rather than in scope. It may return null, so
      * callers must check before passing the id on.
      */
-    fun getAnyId(): Int? {
+    val anyId: Int? get() {
         return getAnyIdUseCase(param = EmptyInput)
     }
 
@@ -141,7 +141,7 @@ class MainViewModel(
     ) {
         scope.launch {
             updateAnyModelUseCase.runCancellable(
-                param = UpdateAnyModelUseCase.UpdateAnyModelInput(
+                param = UpdateAnyModelUseCase.Input(
                     id,
                     nameBoy,
                     ageBoy,
@@ -166,7 +166,7 @@ class MainViewModel(
     fun updateUrlAvatarBoy(url: String?, id: Int) {
         scope.launch {
             updateUrlAvatarBoyUseCase.runCancellable(
-                param = UpdateUrlAvatarBoyUseCase.UpdateUrlAvatarBoyInput(
+                param = UpdateUrlAvatarBoyUseCase.Input(
                     url,
                     id
                 ), init = {
@@ -196,7 +196,7 @@ class MainViewModel(
     fun updateDateMeet(time: String?, id: Int) {
         scope.launch {
             updateDateMeetUseCase.runCancellable(
-                param = UpdateDateMeetUseCase.UpdateDateMeetInput(time, id), init = {
+                param = UpdateDateMeetUseCase.Input(time, id), init = {
                     onSuccess = {
                         updateDateMeetDone.j(true)
                     }
@@ -206,22 +206,22 @@ class MainViewModel(
     }
 
     /**
-     * imageUrl is non-null while title, note and date may be null. The values are passed in this
-     * order to UpdateNoteInput.
+     * imageUrl is non-null while title, description and date may be null. The values are passed
+     * in this order to UpdateNoteUseCase.Input.
      */
     fun updateNote(
         noteId: Int,
         title: String?,
-        note: String?,
+        description: String?,
         imageUrl: String,
         date: String?,
-        time: Int,
-        calling: Int
+        width: Int,
+        height: Int
     ) {
         scope.launch {
             updateNoteUseCase.runCancellable(
-                param = UpdateNoteUseCase.UpdateNoteInput(
-                    noteId, title, note, imageUrl, date, time, calling
+                param = UpdateNoteUseCase.Input(
+                    noteId, title, description, imageUrl, date, width, height
                 ), init = {
                     onSuccess = {
                         updateNoteDone.j(true)
@@ -238,7 +238,7 @@ class MainViewModel(
     fun deleteSingleNote(id: Int) {
         scope.launch {
             deleteSingleNoteUseCase.runCancellable(
-                param = DeleteSingleNoteUseCase.DeleteSingleNoteInput(
+                param = DeleteSingleNoteUseCase.Input(
                     id
                 ), init = {
                     onSuccess = {

@@ -1,6 +1,6 @@
 package com.velderix.anydating.di
 
-import mapper.ModelMapper
+import mapper.NoteMapper as ModelMapper
 import org.koin.dsl.module
 
 val mapperModule = module {

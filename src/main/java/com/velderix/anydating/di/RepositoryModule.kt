@@ -3,7 +3,7 @@ package com.velderix.anydating.di
 import com.velderix.anydating.data.repository.source.local.api.SharedPrefApi
 import data.UserRepositoryImpl
 import datasource.LocalPrefDataSource
-import domain.UserRepository
+import repository.UserRepository
 import org.koin.dsl.module
 
 val repositoryModule = module {

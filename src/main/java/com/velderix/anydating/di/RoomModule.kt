@@ -13,7 +13,7 @@ val roomModule = module {
         val application: Application = try {
             get()
         } catch (e: Exception) {
-            throw MissingAndroidContextException()
+            throw MissingAndroidContextException("No Application: call androidContext() when starting Koin")
         }
         // Declared as single, so there is one "AnyDatabase" instance per Koin container.
         Room.databaseBuilder(application, AppDataBaseHelper::class.java, "AnyDatabase").build()

@@ -9,10 +9,10 @@ import com.velderix.anydating.domain.usecase.UpdateUrlAvatarBoyUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlAvatarGirlUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlBackgroundUseCase
 import org.koin.dsl.module
-import usecase.GetAllDataUseCase
-import usecase.GetFavoriteUseCase
-import usecase.GetMatchUseCase
-import usecase.GetNotesUseCase
+import usecase.GetAnyInfoUseCase
+import usecase.InsertAnyInfoUseCase
+import usecase.GetAnyIdUseCase
+import usecase.SaveAnyIdUseCase
 
 // Every use case is a factory that takes the shared repository
 val useCaseModule = module {
@@ -20,15 +20,15 @@ val useCaseModule = module {
     // callers. get() resolves the constructor argument from another loaded module, and a missing
     // binding fails only when the use case is first requested.
     factory {
-        GetAllDataUseCase(get())
+        GetAnyInfoUseCase(get())
     }
     factory {
-        GetMatchUseCase(get())
+        GetAnyIdUseCase(get())
     }
     factory {
-        GetFavoriteUseCase(get())
+        InsertAnyInfoUseCase(get())
     }
-    factory { GetNotesUseCase(get()) }
+    factory { SaveAnyIdUseCase(get()) }
     factory { UpdateAnyModelUseCase(get()) }
     factory { UpdateUrlAvatarBoyUseCase(get()) }
     factory { UpdateUrlAvatarGirlUseCase(get()) }

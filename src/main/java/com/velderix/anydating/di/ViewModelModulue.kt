@@ -9,7 +9,7 @@ import com.velderix.anydating.domain.usecase.UpdateNoteUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlAvatarBoyUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlAvatarGirlUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlBackgroundUseCase
-import dialog.DialogViewModel
+import viewmodel.DialogViewModel
 import app.ui.home.HomeDirections
 import org.koin.dsl.module
 

@@ -1,6 +1,7 @@
 package com.velderix.anydating.domain.base
 
 import dispatcher.DispatcherProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -15,7 +16,7 @@ abstract class BaseUseCase<in Input : UseCaseInput, Output> : KoinComponent {
      */
     private val dispatcherProvider: DispatcherProvider = get(named("io"))
 
-    protected abstract suspend fun execute(input: Input): Output
+    protected abstract suspend fun buildUseCase(input: Input): Output
 
     open suspend operator fun invoke(
         input: Input,
@@ -28,11 +29,16 @@ abstract class BaseUseCase<in Input : UseCaseInput, Output> : KoinComponent {
 
         try {
             val output = withContext(dispatcherProvider.dispatcher()) {
-                execute(input)
+                buildUseCase(input)
             }
             result.onSuccess?.invoke(output)
+        } catch (cancelled: CancellationException) {
+            // A call cancelled by a newer one reports nothing.
+            throw cancelled
         } catch (throwable: Throwable) {
             result.onFailure?.invoke(throwable)
         }
     }
+
+    suspend fun runCancellable(param: Input, init: UseCaseResult<Output>.() -> Unit) = invoke(param, init)
 }

@@ -1,9 +1,12 @@
 package com.velderix.anydating.domain.base
 
+import com.velderix.anydating.shared.coroutines.ControlledRunner
 import usecase.UseCaseInput
 import usecase.UseCaseResult
 
 abstract class CancellableUseCase<in Input : UseCaseInput, Output> : BaseUseCase<Input, Output>() {
+
+    private val runner = ControlledRunner<Unit>()
 
     override suspend fun invoke(
         input: Input,
@@ -13,7 +16,7 @@ abstract class CancellableUseCase<in Input : UseCaseInput, Output> : BaseUseCase
         val block: suspend () -> Unit = {
             super.invoke(input, callbacks)
         }
-        // The lambda only calls the base invoke, so results and failures arrive identically.
-        block()
+        // A new call cancels the one still running, whose callbacks then never run.
+        runner.cancelPreviousThenRun(block)
     }
 }

@@ -1,7 +1,7 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import repository.UserRepository
 
 class DeleteSingleNoteUseCase(private val userRepository: UserRepository) :

@@ -1,7 +1,7 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import model.Note
 import repository.UserRepository
 

@@ -1,7 +1,7 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import repository.UserRepository
 
 class UpdateDateMeetUseCase(private val userRepository: UserRepository) :
@@ -12,5 +12,5 @@ class UpdateDateMeetUseCase(private val userRepository: UserRepository) :
         userRepository.updateDateMeet(input.id, input.dateMeet)
     }
 
-    data class Input(val id: Int, val dateMeet: String) : UseCaseInput
+    data class Input(val dateMeet: String?, val id: Int) : UseCaseInput
 }

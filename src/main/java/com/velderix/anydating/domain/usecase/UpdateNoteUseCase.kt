@@ -1,7 +1,7 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import repository.UserRepository
 
 class UpdateNoteUseCase(private val userRepository: UserRepository) :
@@ -16,7 +16,7 @@ class UpdateNoteUseCase(private val userRepository: UserRepository) :
             description = input.description,
             imageUrl = input.imageUrl,
             date = input.date,
-            with = input.with,
+            width = input.width,
             height = input.height
         )
     }
@@ -24,5 +24,5 @@ class UpdateNoteUseCase(private val userRepository: UserRepository) :
     /**
      * Every field is required, so an update must also restate the values that don't change.
      */
-    data class Input(val id: Int, val title: String, val description: String, val imageUrl: String, val date: String, val with: Int, val height: Int) : UseCaseInput
+    data class Input(val id: Int, val title: String?, val description: String?, val imageUrl: String, val date: String?, val width: Int, val height: Int) : UseCaseInput
 }

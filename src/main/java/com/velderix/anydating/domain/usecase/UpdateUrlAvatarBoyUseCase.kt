@@ -1,7 +1,7 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import repository.UserRepository
 
 class UpdateUrlAvatarBoyUseCase(private val userRepository: UserRepository) :
@@ -12,5 +12,5 @@ class UpdateUrlAvatarBoyUseCase(private val userRepository: UserRepository) :
         userRepository.updateUrlAvatarBoy(input.id, input.url)
     }
 
-    data class Input(val id: Int, val url: String) : UseCaseInput
+    data class Input(val url: String?, val id: Int) : UseCaseInput
 }

@@ -1,13 +1,13 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import repository.UserRepository
 
 class UpdateUrlAvatarGirlUseCase(
     private val userRepository: UserRepository
 ) : CancellableUseCase<UpdateUrlAvatarGirlUseCase.Input, Unit>() {
-    data class Input(val id: Int, val url: String) : UseCaseInput
+    data class Input(val url: String?, val id: Int) : UseCaseInput
 
     /**
      * Passes id and url straight to the repository; nothing is validated at this layer.

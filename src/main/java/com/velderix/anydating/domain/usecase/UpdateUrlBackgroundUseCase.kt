@@ -1,13 +1,13 @@
 package com.velderix.anydating.domain.usecase
 
 import com.velderix.anydating.domain.base.CancellableUseCase
-import input.UseCaseInput
+import usecase.UseCaseInput
 import repository.UserRepository
 
 class UpdateUrlBackgroundUseCase(
     private val userRepository: UserRepository
 ) : CancellableUseCase<UpdateUrlBackgroundUseCase.Input, Unit>() {
-    data class Input(val id: Int, val url: String) : UseCaseInput
+    data class Input(val url: String?, val id: Int) : UseCaseInput
     /**
      * Forwards id and url unchanged; any checking is left to the repository.
      */

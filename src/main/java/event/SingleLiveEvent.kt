@@ -1,0 +1,20 @@
+package event
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.v
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** A LiveData whose observers get each set value once, not again when they observe anew. */
+class SingleLiveEvent<T> : v<T>() {
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+    }
+
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+}

@@ -1,0 +1,6 @@
+package params
+
+import usecase.UseCaseInput
+
+/** The input of a use case that takes nothing. */
+object EmptyInput : UseCaseInput

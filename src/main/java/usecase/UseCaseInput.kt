@@ -1,0 +1,4 @@
+package usecase
+
+/** What a use case takes as its input. */
+interface UseCaseInput
