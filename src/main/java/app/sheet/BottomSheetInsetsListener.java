@@ -28,7 +28,7 @@ public final class BottomSheetInsetsListener implements y_2 {
         c1.b_2 systemBarInsets = insets.a.f(7);
         c1.b_2 gestureInsets = insets.a.f(32);
 
-        BottomSheetBehavior behavior = holder.behavior;
+        SheetHolder.BehaviorState behavior = holder.behavior;
         behavior.v = systemBarInsets.b;
         boolean isRtl = ViewUtils.isLayoutRtl(v);
         int bottomPadding = v.getPaddingBottom();

@@ -57,3 +57,13 @@ fun <T> p_2<T>.runUndispatched(
     if (state is z8.p_2) throw state.a
     return b7.i_2.c(state)
 }
+
+/**
+ * Java entry to [runUndispatched], for coroutines of any result type.
+ */
+object AsyncUtils {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runUndispatched(scope: p_2<*>, receiver: p_2<*>, block: suspend p_2<*>.() -> Any?): Any? =
+        (scope as p_2<Any?>).runUndispatched(receiver as p_2<Any?>, block as suspend p_2<Any?>.() -> Any?)
+}

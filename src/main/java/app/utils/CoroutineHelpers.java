@@ -14,12 +14,12 @@ import java.util.concurrent.locks.LockSupport;
 
 import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
+import l8.EmptyCoroutineContext;
 
-import kotlinx.coroutines.CoroutineContextKt;
+import z8.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.internal.ThreadContextKt;
+import d9.ThreadContextKt;
 
 import m5.bh0;
 import m5.go0;
@@ -134,7 +134,7 @@ public class CoroutineHelpers implements go0 {
     public static void resumeCancellableWith(l8.c_2 continuation, Object result, l_2 onCancellation) {
         if (continuation instanceof d9.e_2) {
             d9.e_2<?> dispatched = (d9.e_2<?>) continuation;
-            Throwable exception = Result.a(result);
+            Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             // A failure is stored as its exception. A success with an onCancellation handler is
             // wrapped together with it, and a plain success is stored as the value.
             Object state = exception == null ? onCancellation != null ? new z8.q_2(result, onCancellation) : result : new z8.p_2(exception, false);

@@ -95,6 +95,19 @@ class ResourceAttrs : cx, go0, im1
          */
         @JvmField
         val GRADIENT_COLOR_ITEM = intArrayOf(android.R.attr.color, android.R.attr.offset)
+
+        /**
+         * Java entry to [createUninterceptedCoroutine].
+         */
+        @JvmStatic
+        fun <T, R> createCoroutine(receiver: R, completion: Continuation<T>, block: suspend R.() -> T): Continuation<Unit> =
+            createUninterceptedCoroutine(receiver, completion, block)
+
+        /**
+         * Java entry to [interceptContinuation].
+         */
+        @JvmStatic
+        fun <T> intercepted(continuation: Continuation<T>): l8.c_2<T> = l8.c_2.of(continuation.interceptContinuation())
     }
 }
 

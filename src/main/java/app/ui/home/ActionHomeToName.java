@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.velderix.anydating.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the name screen with a single flag. Two instances with the same flag compare equal

@@ -4,25 +4,24 @@ import android.os.Bundle;
 
 import androidx.fragment.app.l0_2;
 
-import com.velderix.anydating.presentation.ui.home.HomeFragment;
+import com.velderix.anydating.util.system.SelectPhotoHelper;
 
 public final class HomeResultListener implements l0_2 {
 
-    public final HomeFragment fragment;
+    public final SelectPhotoHelper selectPhotoHelper;
 
     @Override
     public final void a(Bundle bundle, String key) {
-        HomeFragment homeFragment = this.fragment;
         // Only the photo-action key is handled. The hash test rejects most keys quickly, and
         // equals makes the final decision.
         if (key.hashCode() != 1418945894 || !key.equals("KEY_SELECT_PHOTO_ACTION")) {
             return;
         }
         int action = bundle.getInt(key);
-        homeFragment.selectPhotoHelper.onActionSelected(action);
+        this.selectPhotoHelper.onActionSelected(action);
     }
 
-    public HomeResultListener(HomeFragment homeFragment) {
-        this.fragment = homeFragment;
+    public HomeResultListener(SelectPhotoHelper selectPhotoHelper) {
+        this.selectPhotoHelper = selectPhotoHelper;
     }
 }

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Supplies a value of type V on each call.
+ */
+public interface ValueProvider<V> {
+    V provide();
+}

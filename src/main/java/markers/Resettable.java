@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks a type that can be reset; it declares no members.
+ */
+public interface Resettable {
+}

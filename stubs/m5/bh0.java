@@ -1,0 +1,7 @@
+// Stands in for an internal class of the Google Mobile Ads SDK, made with one int.
+package m5;
+
+public final class bh0 {
+    public bh0(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for an internal interface of the Google Mobile Ads SDK (a callback taking one value).
+package m5;
+
+public interface go0 {
+    void d(Object value);
+}

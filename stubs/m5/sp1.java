@@ -1,0 +1,6 @@
+// Stands in for an internal interface of the Google Mobile Ads SDK (a releasable resource).
+package m5;
+
+public interface sp1 {
+    void g();
+}

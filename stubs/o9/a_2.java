@@ -1,0 +1,14 @@
+// Stands in for Koin's DefaultViewModelFactory(scope, parameters).
+package o9;
+
+import androidx.lifecycle.m0_2;
+
+public final class a_2 implements m0_2.b_2 {
+    public final org.koin.core.scope.a_2 scope;
+    public final n9.a_2 parameters;
+
+    public a_2(org.koin.core.scope.a_2 scope, n9.a_2 parameters) {
+        this.scope = scope;
+        this.parameters = parameters;
+    }
+}

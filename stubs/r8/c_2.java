@@ -1,0 +1,5 @@
+// Stands in for kotlin.reflect.KClass.
+package r8;
+
+public interface c_2 {
+}

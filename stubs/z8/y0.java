@@ -1,0 +1,24 @@
+// Stands in for kotlinx.coroutines.LazyStandaloneCoroutine: the block starts when the job is
+// first started.
+package z8;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.intrinsics.CancellableKt;
+
+public class y0 extends g1_2 {
+    private final Continuation<Object> continuation;
+
+    @SuppressWarnings("unchecked")
+    public y0(CoroutineContext parentContext, q8.p_2 block) {
+        super(parentContext, false);
+        this.continuation = (Continuation<Object>) IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
+    }
+
+    @Override
+    protected void onStart() {
+        CancellableKt.startCoroutineCancellable((Continuation) continuation, this);
+    }
+}
