@@ -8,11 +8,10 @@ import java.util.zip.*;
 
 /**
  * Build helper run by Maven (exec-maven-plugin) in generate-sources, in place of the Android Gradle plugin:
- * copies the main sources without the excluded ones into target/main-java; unpacks the AARs' classes
- * into target/classes (test AARs into target/test-classes); rewrites the AARs' and the app's res for
+ * unpacks the AARs' classes into target/classes (test AARs into target/test-classes); rewrites the AARs' and the app's res for
  * Debian's aapt 1; runs aapt to make the app's R and resources.ap_; writes an R class for each library
  * package; writes the test_config.properties Robolectric reads.
- * Arguments: base=DIR package=NAME include=GLOB,GLOB exclude=GLOB,GLOB
+ * Arguments: base=DIR package=NAME
  */
 public class AndroidPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -30,7 +29,6 @@ public class AndroidPrep {
             System.err.println("AndroidPrep: aapt or framework-res is missing: apt-get install -y aapt android-framework-res");
             System.exit(1);
         }
-        copySources(a.getOrDefault("include", "**"), a.getOrDefault("exclude", ""));
         frameworkApi = readFrameworkApi();
 
         Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
@@ -88,28 +86,6 @@ public class AndroidPrep {
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk
                 + "\nandroid_custom_package=" + pkg + "\n");
-    }
-
-    static List<PathMatcher> globs(String list) {
-        List<PathMatcher> matchers = new ArrayList<>();
-        for (String g : list.split(","))
-            if (!g.isBlank()) matchers.add(FileSystems.getDefault().getPathMatcher("glob:" + g.trim()));
-        return matchers;
-    }
-
-    static void copySources(String include, String exclude) throws IOException {
-        Path src = base.resolve("src/main/java"), out = target.resolve("main-java");
-        deleteTree(out);
-        List<PathMatcher> in = globs(include), ex = globs(exclude);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                Path rel = src.relativize(f);
-                if (in.stream().noneMatch(m -> m.matches(rel)) || ex.stream().anyMatch(m -> m.matches(rel))) continue;
-                Path dst = out.resolve(rel);
-                Files.createDirectories(dst.getParent());
-                Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
     }
 
     static int readFrameworkApi() throws Exception {

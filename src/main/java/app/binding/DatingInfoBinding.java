@@ -61,4 +61,13 @@ public abstract class DatingInfoBinding extends ViewDataBinding {
         this.labelRight = _labelRight;
         this.dividerView = _dividerView;
     }
+
+    // The screen names the two profile cards after their include ids.
+    public ProfileCardBinding getLnBoy() {
+        return firstOption;
+    }
+
+    public ProfileCardBinding getLnGirl() {
+        return secondOption;
+    }
 }

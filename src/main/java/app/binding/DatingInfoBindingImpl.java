@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.w0;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.velderix.anydating.R;
 
-import app.base.BaseDialogViewModel;
+import com.velderix.anydating.BR;
 import app.ui.home.HomeDirections;
 
 public final class DatingInfoBindingImpl extends DatingInfoBinding{
@@ -20,16 +22,16 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
      * Rows 1 and 2 must line up across layouts, indexes and layoutIds. Row 1 holds three
      * item_any_time includes at slots 5 to 7; row 2 holds two item_info_personal at slots 8 and 9.
      */
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        INCLUDES = new ViewDataBinding.c_2();
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         String[] anyTimeLayouts = new String[]{"item_any_time", "item_any_time", "item_any_time"};
-        String[][] layouts = INCLUDES.a;
+        String[][] layouts = INCLUDES.layouts;
         layouts[1] = anyTimeLayouts;
-        int[][] indexes = INCLUDES.b;
+        int[][] indexes = INCLUDES.indexes;
         indexes[1] = new int[]{5, 6, 7};
-        int[][] layoutIds = INCLUDES.c;
+        int[][] layoutIds = INCLUDES.layoutIds;
         layoutIds[1] = new int[]{R.layout.item_any_time, R.layout.item_any_time, R.layout.item_any_time};
         layouts[2] = new String[]{"item_info_personal", "item_info_personal"};
         indexes[2] = new int[]{8, 9};
@@ -45,32 +47,32 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
 
     public long mDirtyFlags;
 
-    public DatingInfoBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    public DatingInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and handed to the main constructor.
-    private DatingInfoBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DatingInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 becomes yearItem, 6 monthItem, 7 dayItem, 11 monthButton, 12 dayButton, 4
         // labelLeft and 3 labelRight.
         super(bindingComponent, root, (AppCompatImageButton) bindings[12], (AppCompatImageButton) bindings[11], (InfoItemBinding) bindings[7], (InfoItemBinding) bindings[6], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[1], (InfoItemBinding) bindings[5], (ProfileCardBinding) bindings[8], (ProfileCardBinding) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (View) bindings[13]);
         this.mDirtyFlags = -1L;
         if (this.dayItem != null) {
-            this.dayItem.j = this;
+            setContainedBinding(this.dayItem);
         }
         if (this.monthItem != null) {
-            this.monthItem.j = this;
+            setContainedBinding(this.monthItem);
         }
         this.dayContainer.setTag(null);
         this.monthContainer.setTag(null);
         if (this.yearItem != null) {
-            this.yearItem.j = this;
+            setContainedBinding(this.yearItem);
         }
         if (this.firstOption != null) {
-            this.firstOption.j = this;
+            setContainedBinding(this.firstOption);
         }
         if (this.secondOption != null) {
-            this.secondOption.j = this;
+            setContainedBinding(this.secondOption);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -82,7 +84,7 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter racing this pass raises bits
         // for the next pass.
@@ -108,12 +110,12 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
 
         // Backgrounds, titles and setMale run only on a pass after f() has set 2048.
         if(initialBind){
-            dayItem.setBackground(f.a_2.a(this.d.getContext(), R.drawable.any_day));
-            dayItem.setTitle(this.d.getResources().getString(R.string.days));
-            monthItem.setBackground(f.a_2.a(this.d.getContext(), R.drawable.any_month));
-            monthItem.setTitle(this.d.getResources().getString(R.string.month));
-            yearItem.setBackground(f.a_2.a(this.d.getContext(), R.drawable.any_year));
-            yearItem.setTitle(this.d.getResources().getString(R.string.year));
+            dayItem.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.any_day));
+            dayItem.setTitle(getRoot().getResources().getString(R.string.days));
+            monthItem.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.any_month));
+            monthItem.setTitle(getRoot().getResources().getString(R.string.month));
+            yearItem.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.any_year));
+            yearItem.setTitle(getRoot().getResources().getString(R.string.year));
             firstOption.setMale(Boolean.TRUE);
             secondOption.setMale(Boolean.FALSE);
         }
@@ -140,15 +142,15 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
 
 
         // Included bindings run after this binding has pushed its values into them.
-        yearItem.c();
-        monthItem.c();
-        dayItem.c();
-        firstOption.c();
-        secondOption.c();
+        executeBindingsOn(yearItem);
+        executeBindingsOn(monthItem);
+        executeBindingsOn(dayItem);
+        executeBindingsOn(firstOption);
+        executeBindingsOn(secondOption);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -179,7 +181,7 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment drops pending setter bits; this is harmless because 2048 is in every
             // mask.
@@ -197,21 +199,46 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
     }
 
     @Override
-    public final void j(w0 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        this.yearItem.j(lifecycleOwner);
-        this.monthItem.j(lifecycleOwner);
-        this.dayItem.j(lifecycleOwner);
-        this.firstOption.j(lifecycleOwner);
-        this.secondOption.j(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.yearItem.setLifecycleOwner(lifecycleOwner);
+        this.monthItem.setLifecycleOwner(lifecycleOwner);
+        this.dayItem.setLifecycleOwner(lifecycleOwner);
+        this.firstOption.setLifecycleOwner(lifecycleOwner);
+        this.secondOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel){
+    public final boolean setVariable(int variableId, Object viewModel){
+        if (BR.viewModel != variableId) {
+            return setText(variableId, viewModel);
+        }
         // The cast throws for any non-null argument that is not a HomeDirections; otherwise the
         // method always returns true.
         HomeDirections v = (HomeDirections) viewModel;
         return true;
+    }
+
+    private boolean setText(int variableId, Object text) {
+        if (BR.headerText == variableId) {
+            setHeaderText((String) text);
+        } else if (BR.footerText == variableId) {
+            setFooterText((String) text);
+        } else if (BR.titleText == variableId) {
+            setTitleText((String) text);
+        } else if (BR.valueText == variableId) {
+            setValueText((String) text);
+        } else if (BR.subtitleText == variableId) {
+            setSubtitleText((String) text);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 
@@ -266,4 +293,10 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         this.a();
         this.i();
     }
+
+    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
+    // notifyChange), f() = invalidateAll, i() = requestRebind.
+    private void a() { notifyChange(); }
+    private void f() { invalidateAll(); }
+    private void i() { requestRebind(); }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import details.DetailItem;
+import ui.DetailItem;
 
 /**
  * A detail row: one image and three text views, all filled from a single DetailItem.
@@ -42,4 +42,8 @@ public abstract class DetailItemBinding extends ViewDataBinding {
      * A new item rebinds the image size, the image load and all three texts together.
      */
     public abstract void setItem(DetailItem item);
+
+    public DetailItem getItem() {
+        return mItem;
+    }
 }

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 import com.velderix.anydating.shared.extensions.ContextExtensions;
 
-import details.DetailItem;
-import imageloading.GlideRequest;
-import imageloading.GlideRequests;
+import ui.DetailItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import textadapters.TextBindingAdapters;
 import viewmodel.BaseDialogViewModel;
 
@@ -62,7 +63,17 @@ public final class DetailItemBindingImpl extends DetailItemBinding {
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((DetailItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,12 +143,12 @@ public final class DetailItemBindingImpl extends DetailItemBinding {
             layoutParams.height = imageHeightView;
             this.image.setLayoutParams(layoutParams);
             Context context = this.image.getContext();
-            GlideRequest<Drawable> request = ((GlideRequests) com.bumptech.glide.c_2.c(context).f(context)).load(imageUrl);
+            RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl);
             // The target size is overridden only when both dimensions are known.
             if (imageWidth != null && imageHeight != null) {
                 request.override(imageWidth, imageHeight);
             }
-            request.c().into(this.image);
+            request.centerCrop().into(this.image);
             TextBindingAdapters.setText(this.primary, description);
             TextBindingAdapters.setText(this.secondary, secondary);
             TextBindingAdapters.setText(this.tertiary, location);
@@ -145,4 +156,8 @@ public final class DetailItemBindingImpl extends DetailItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
+    // notifyChange).
+    private void a() { notifyChange(); }
 }

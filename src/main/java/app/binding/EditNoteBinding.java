@@ -34,15 +34,15 @@ public abstract class EditNoteBinding extends ViewDataBinding {
 
     /**
      * Fields take parameters by position: headerImage gets changeImage, titleInput gets
-     * etDescription, descriptionInput gets etTitle, and changeImageButton gets imgNote.
+     * etTitle, descriptionInput gets etDescription, and changeImageButton gets imgNote.
      */
     public EditNoteBinding(Object _bindingComponent, View _root, MaterialButton btnOk, MaterialButton btnCancel, AppCompatImageView changeImage, AppCompatEditText etDescription, AppCompatEditText etTitle, AppCompatImageButton imgBack, AppCompatImageView imgNote) {
         super(_bindingComponent, _root, 0);
         this.saveButton = btnOk;
         this.cancelButton = btnCancel;
         this.headerImage = changeImage;
-        this.titleInput = etDescription;
-        this.descriptionInput = etTitle;
+        this.titleInput = etTitle;
+        this.descriptionInput = etDescription;
         this.backButton = imgBack;
         this.changeImageButton = imgNote;
     }

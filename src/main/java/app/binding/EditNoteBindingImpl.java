@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.velderix.anydating.R;
 
-import app.base.BaseDialogViewModel;
-import app.util.ViewBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.bumptech.glide.Glide;
+import com.velderix.anydating.BR;
+import viewadapters.ViewBindingAdapters;
 
 public final class EditNoteBindingImpl extends EditNoteBinding{
     /**
@@ -36,12 +38,12 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
     public final AppCompatImageView imageView;
 
 
-    public EditNoteBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11,  (ViewDataBinding.c_2)null, VIEWS_WITH_IDS));
+    public EditNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,  (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and handed to the main constructor.
-    private EditNoteBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EditNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes saveButton, 10 cancelButton, 9 headerImage and 1 changeImageButton. Slots
         // 3 and 4 are kept only in this class.
         super(bindingComponent, root,
@@ -68,7 +70,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copied and cleared together under the lock, so later setter bits wait for the next pass.
         synchronized (this){
@@ -109,23 +111,23 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         if ((dirtyFlags & 0x9L) != 0L) {
             AppCompatImageView view = this.imageView;
             Context context = view.getContext();
-            ((f8.k_2) com.bumptech.glide.c_2.c(context).f(context))
-                    .o(imgUrl)
-                    .o(R.drawable.placer_holder_note)
-                    .c()
-                    .E(view);
+            Glide.with(context)
+                    .load(imgUrl)
+                    .placeholder(R.drawable.placer_holder_note)
+                    .centerCrop()
+                    .into(view);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return this.mDirtyFlags !=0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this){
             // 0x8 is in all three masks, so the first pass applies every value.
             this.mDirtyFlags = 0x8;
@@ -134,8 +136,21 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
-        // Returns false for every argument.
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else if (BR.showHeader == variableId) {
+            setShowHeader((Boolean) variable);
+        } else if (BR.showImageBadge == variableId) {
+            setShowImageBadge((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -170,4 +185,10 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         this.a();
         this.i();
     }
+
+    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
+    // notifyChange), f() = invalidateAll, i() = requestRebind.
+    private void a() { notifyChange(); }
+    private void f() { invalidateAll(); }
+    private void i() { requestRebind(); }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import icons.IconText;
+import zodiac.IconText;
 
 /**
  * Holds the IconText item. The subclass passes in the button it is shown on.
@@ -26,4 +26,8 @@ public abstract class IconTextButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(IconText item);
+
+    public IconText getItem() {
+        return mItem;
+    }
 }

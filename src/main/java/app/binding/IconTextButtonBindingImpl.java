@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
+import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 
-import icons.IconText;
+import zodiac.IconText;
 import textadapters.TextBindingAdapters;
 import viewmodel.BaseDialogViewModel;
 
@@ -47,7 +48,17 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((IconText) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +93,7 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
                     drawableId = item.icon;
                     stringValue = item.name;
                 }
-                imageDrawable = d.getContext().getDrawable(drawableId);
+                imageDrawable = getRoot().getContext().getDrawable(drawableId);
         }
         // Text and icon always update together because they share one mask.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -92,4 +103,8 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
+    // notifyChange).
+    private void a() { notifyChange(); }
 }

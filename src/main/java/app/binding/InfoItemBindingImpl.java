@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
+import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 
 import textadapters.TextBindingAdapters;
@@ -58,7 +59,21 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.background == variableId) {
+            setBackground((Drawable) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,4 +142,8 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
+    // notifyChange).
+    private void a() { notifyChange(); }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.velderix.anydating.R;
 
-import app.base.BaseDialogViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class InputAgeBindingImpl extends InputAgeBinding{
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -21,13 +21,13 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
 
     public long mDirtyFlags;
 
-    public InputAgeBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public InputAgeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, tvInputAge at 1 and btnOk at 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, (c_2)null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIds));
     }
 
     // Views are mapped once and handed to the main constructor.
-    private InputAgeBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private InputAgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed as the button and slot 1 as the edit text, matching viewIds.
         super(bindingComponent, root,(MaterialButton)bindings[2],(AppCompatEditText)bindings[1]);
         // Replaced by f() at the end of this constructor.
@@ -38,7 +38,7 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Without bound expressions, a pass only resets the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -46,14 +46,14 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -62,8 +62,16 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
+    private void f() { invalidateAll(); }
+    private void i() { requestRebind(); }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.velderix.anydating.R;
 
-import app.base.BaseDialogViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class InputNameBindingImpl extends InputNameBinding{
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -21,13 +21,13 @@ public final class InputNameBindingImpl extends InputNameBinding{
 
     public long mDirtyFlags;
 
-    public InputNameBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public InputNameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, tvInputName at 1 and btnOk at 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, (c_2)null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIds));
     }
 
     // Views are mapped once and handed to the main constructor.
-    private InputNameBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private InputNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes to confirmButton and slot 1 to nameInput, matching viewIds.
         super(bindingComponent, root,
                 (MaterialButton)bindings[2],
@@ -40,7 +40,7 @@ public final class InputNameBindingImpl extends InputNameBinding{
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound by expression, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -48,14 +48,14 @@ public final class InputNameBindingImpl extends InputNameBinding{
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit is enough to keep e() reporting dirty until the next pass.
             this.mDirtyFlags = 1L;
@@ -65,8 +65,16 @@ public final class InputNameBindingImpl extends InputNameBinding{
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
+    private void f() { invalidateAll(); }
+    private void i() { requestRebind(); }
 }

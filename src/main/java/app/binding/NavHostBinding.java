@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velderix.anydating.R;
 
-import app.base.BaseDialogViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class NavHostBinding extends ContainerBinding{
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -17,10 +17,10 @@ public final class NavHostBinding extends ContainerBinding{
     }
     public long mDirtyFlags;
 
-    public NavHostBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NavHostBinding(DataBindingComponent bindingComponent, View root) {
         // Element 0 of the mapped array is cast to the root ConstraintLayout. The count 2 spans
         // index 0 and the value 1 given to nav_host_fragment.
-        super(bindingComponent, root,(ConstraintLayout)ViewDataBinding.h(bindingComponent, root, 2,  (ViewDataBinding.c_2)null, viewIds)[0]);
+        super(bindingComponent, root,(ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, root, 2,  (ViewDataBinding.IncludedLayouts)null, viewIds)[0]);
         // -1 is replaced straight away by f() below.
         this.mDirtyFlags = -1L;
         this.container.setTag((Object)null);
@@ -32,21 +32,21 @@ public final class NavHostBinding extends ContainerBinding{
      * There are no bound expressions, so a pass only clears the flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -55,7 +55,16 @@ public final class NavHostBinding extends ContainerBinding{
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
+    private void f() { invalidateAll(); }
+    private void i() { requestRebind(); }
 }

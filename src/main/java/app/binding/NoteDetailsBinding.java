@@ -36,8 +36,8 @@ public final class NoteDetailsBinding extends ShareListBinding {
         // The casts must follow the slots above: imageAdd is 3, imgBack is 2 and rvNoteDetails is
         // 4.
         super(bindingComponent, root
-            , (AppCompatImageButton) bindings[3]
             , (AppCompatImageButton) bindings[2]
+            , (AppCompatImageButton) bindings[3]
             , (RecyclerView) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,8 +66,13 @@ public final class NoteDetailsBinding extends ShareListBinding {
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velderix.anydating.R;
 
-import app.base.BaseDialogViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class NoteMenuBindingImpl extends NoteMenuBinding{
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -22,19 +22,19 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
 
     public long mDirtyFlags;
 
-    public NoteMenuBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public NoteMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root at slot 0 plus the three ids at 1 to 3 make 4 slots.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4,  (ViewDataBinding.c_2)null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,  (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and handed to the main constructor.
-    private NoteMenuBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (tvChangeBackground) becomes titleText, slot 3 (tvFeedback) becomes
-        // changeBackgroundText, and slot 1 (tv_Note) becomes feedbackText.
+    private NoteMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 (tv_Note) becomes titleText, slot 2 (tvChangeBackground) becomes
+        // changeBackgroundText, and slot 3 (tvFeedback) becomes feedbackText.
         super(bindingComponent, root,
+                (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2],
-                (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[1]
+                (AppCompatTextView) bindings[3]
                 );
         // Replaced by f() below.
         this.mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no expressions here, so a pass only clears the flags.
         synchronized (this){
             this.mDirtyFlags = 0;
@@ -52,14 +52,14 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return this.mDirtyFlags !=0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this){
             // One bit keeps e() true until the next pass.
             this.mDirtyFlags = 0x1;
@@ -68,7 +68,16 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
+    private void f() { invalidateAll(); }
+    private void i() { requestRebind(); }
 }

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
+import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import imageloading.GlideRequest;
-import imageloading.GlideRequests;
+import com.bumptech.glide.Glide;
 import textadapters.TextBindingAdapters;
 import transformations.AvatarTransformation;
 import viewadapters.ViewBindingAdapters;
@@ -83,7 +83,27 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean k(BaseDialogViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.age == variableId) {
+            setAge((String) variable);
+        } else if (BR.male == variableId) {
+            setMale((Boolean) variable);
+        } else if (BR.zodiacIcon == variableId) {
+            setZodiacIcon((Integer) variable);
+        } else if (BR.name == variableId) {
+            setName((String) variable);
+        } else if (BR.zodiac == variableId) {
+            setZodiac((String) variable);
+        } else if (BR.avatarUrl == variableId) {
+            setAvatarUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -186,9 +206,9 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         // change reloads the avatar.
         if ((dirtyFlags & 0x62L) != 0) {
             Context context = this.avatar.getContext();
-            ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.c(context).f(context)).load(avatarUrl)
-                    .v(new AvatarTransformation(), true))
-                    .o(isMale ? R.drawable.boy_placer_holder : R.drawable.girl_placer_holder).into(this.avatar);
+            Glide.with(context).load(avatarUrl)
+                    .transform(new AvatarTransformation())
+                    .placeholder(isMale ? R.drawable.boy_placer_holder : R.drawable.girl_placer_holder).into(this.avatar);
         }
         // Exactly one gender icon is visible at a time, because isFemale is the negation of
         // isMale.
@@ -222,4 +242,8 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
+    // notifyChange).
+    private void a() { notifyChange(); }
 }

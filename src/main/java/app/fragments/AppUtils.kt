@@ -175,3 +175,10 @@ fun systemProp(
     minValue: Int = 1,
     maxValue: Int = Int.MAX_VALUE
 ): Int = systemProp(propertyName, defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
+
+/**
+ * Java-style entry to [findNavController], as the screens call it.
+ */
+object AppUtils {
+    fun findNavController(fragment: Fragment) = fragment.findNavController()
+}

@@ -171,4 +171,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A tag is "layout/<name>_0"; layouts not listed above give 0.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        for (int i = 0; i < layoutIdMap.size(); i++) {
+            int layoutId = layoutIdMap.keyAt(i);
+            if (name.equals(LAYOUT_NAMES[layoutIdMap.valueAt(i) - 1])) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+    }
+
+    /** The layout names by their key in layoutIdMap, from 1. */
+    private static final String[] LAYOUT_NAMES = {"activity_main", "fragment_home", "fragment_input_age",
+            "fragment_input_name", "fragment_input_note", "fragment_menu", "fragment_note_details",
+            "fragment_select_photo_action_dialog", "item_any_time", "item_gender", "item_info_personal",
+            "item_list_details"};
+
+    /** The BR names by id. */
+    private static final String[] BR_NAMES = {"_all", "age", "avatarUrl", "background", "footerText", "headerText",
+            "imageUrl", "item", "male", "name", "showHeader", "showImageBadge", "subtitle", "subtitleText", "title",
+            "titleText", "valueText", "viewModel", "zodiac", "zodiacIcon"};
 }

@@ -132,23 +132,23 @@ class MainViewModel(
      */
     fun updateAnyModel(
         id: Int,
-        nameBoy: String,
-        ageBoy: String,
-        zodiacBoy: String,
-        nameGirl: String,
-        ageGirl: String,
-        zodiacGirl: String
+        interestedIn: String,
+        yourAge: String,
+        zodiac: String,
+        GirlYourAge: String,
+        GirlInterestedIn: String,
+        GirlZodiac: String
     ) {
         scope.launch {
             updateAnyModelUseCase.runCancellable(
                 param = UpdateAnyModelUseCase.Input(
                     id,
-                    nameBoy,
-                    ageBoy,
-                    zodiacBoy,
-                    nameGirl,
-                    ageGirl,
-                    zodiacGirl
+                    interestedIn,
+                    yourAge,
+                    zodiac,
+                    GirlYourAge,
+                    GirlInterestedIn,
+                    GirlZodiac
                 ), init = {
                     onSuccess = {
                         updateAnyModelDone.j(true)

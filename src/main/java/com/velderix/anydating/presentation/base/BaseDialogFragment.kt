@@ -50,6 +50,9 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseDialogViewModel
     }
     @LayoutRes
     protected abstract fun getLayoutResId(): Int
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("bindingAs")
+    protected fun <T : ViewDataBinding> getBinding() = binding as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ public final class AutoClearedValue<T> {
     public T value;
 
     public AutoClearedValue(Fragment fragment) {
-        fragment.  W.a(new e_2() {
+        fragment.getLifecycle().addObserver(new e_2() {
             @Override
             public final void
             c(o owner) {

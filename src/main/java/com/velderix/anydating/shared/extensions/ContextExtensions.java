@@ -19,12 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.ListPopupWindow;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g_2;
 import com.velderix.anydating.R;
 import com.velderix.anydating.presentation.ui.zodiac.ZodiacAdapter;
 
@@ -34,7 +34,8 @@ import f8.c_2;
 import java.util.Calendar;
 import java.util.List;
 
-import q8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContextExtensions {
 
@@ -43,19 +44,19 @@ public final class ContextExtensions {
      * along with onItemSelected.
      */
     public static ListPopupWindow createCommonListPopupWindow(Context context, View popupAnchorView, List zodiacModels,
-                                                              l_2 onItemSelected) {
+                                                              Function1<? super String, Unit> onItemSelected) {
         ListPopupWindow window = new ListPopupWindow(context);
         window.setWidth(ListPopupWindow.WRAP_CONTENT);
         window.setHeight(ListPopupWindow.WRAP_CONTENT);
         window.setModal(true);
         window.setAnchorView(popupAnchorView);
         window.setAdapter(new ZodiacAdapter(context, zodiacModels,
-                new ContextExtensionKt$createCommonListPopupWindow$1$1(window, onItemSelected)));
-        window.setBackgroundDrawable(a1.a_2.c_2.b(context, R.drawable.bg_corner_white_lilac_4));
+                new PopupItemClickListener(window, onItemSelected)));
+        window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_corner_white_lilac_4));
         return window;
     }
 
-    public static void showSnackbar(t_2 $this$showSnackbar, String message)
+    public static void showSnackbar(FragmentActivity $this$showSnackbar, String message)
     {
         // A null or finishing activity shows nothing and throws nothing.
         if (($this$showSnackbar != null) && !$this$showSnackbar.isFinishing()) {
@@ -91,64 +92,11 @@ public final class ContextExtensions {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
             Context context = parent.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(Snackbar.r);
-            // getResourceId returns -1 when the theme lacks the attribute. The material layout is
-            // inflated only when both styles are present.
-            int buttonStyleId = array.getResourceId(0, -1);
-            int textViewStyleId = array.getResourceId(1, -1);
-            array.recycle();
-            boolean hasMaterialStyles = buttonStyleId != -1 && textViewStyleId != -1;
-            SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(hasMaterialStyles
-                    ? R.layout.mtrl_layout_snackbar_include
-                    : R.layout.design_layout_snackbar_include, parent, false);
-            Snackbar snackBar = new Snackbar(context, parent, content, content);
-            ((SnackbarContentLayout) snackBar.c.getChildAt(0)).getMessageView().setText(message);
             // short duration
-            snackBar.e = -1;
+            Snackbar snackBar = Snackbar.make(context, parent, message, Snackbar.LENGTH_SHORT);
 
             // Queue the snackbar with the snackbar manager
-            g_2 manager = g_2.b();
-            int duration = snackBar.h();
-            BaseTransientBottomBar.c callback = snackBar.m;
-            synchronized (manager.a) {
-                // The snackbar is already the current record: its duration is updated, pending
-                // messages for it are removed, and it is rescheduled with manager.d.
-                if (manager.c(callback)) {
-                    g_2.c_2 current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.d(manager.c);
-                } else {
-                    g_2.c_2 next = manager.d;
-                    // A pending record for the same callback is reused with the new duration.
-                    // Otherwise a new record replaces whatever was pending.
-                    if (next != null && callback != null && next.a.get() == callback) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new g_2.c_2(duration, callback);
-                    }
-                    g_2.c_2 current = manager.c;
-                    // The pending record is promoted at once when there is no current record, or
-                    // when manager.a(current, 4) returns false.
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        g_2.c_2 queued = manager.d;
-                        if (queued != null) {
-                            manager.c = queued;
-                            manager.d = null;
-                            g_2.b_2 queuedCallback = queued.a.get();
-                            if (queuedCallback != null) {
-                                queuedCallback.a();
-                            } else {
-                                // The record's referenced callback is gone, so current is cleared
-                                // rather than kept pointing at nothing.
-                                manager.c = null;
-                            }
-                        }
-                    }
-                }
-            }
+            snackBar.show();
         }
     }
 
@@ -175,7 +123,7 @@ public final class ContextExtensions {
 
     public static void showDatePickerDialog(android.content.Context $this$showDatePickerDialog, Calendar calendar,
                                             Long maxDate,
-                                            l_2 function) {
+                                            Function1<? super Calendar, Unit> function) {
         // A null calendar opens the picker on the current date.
         if (calendar == null) {
             calendar = Calendar.getInstance();

@@ -31,8 +31,7 @@ class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
             pendingPhoto = try {
                 // Lấy URI qua FileProvider
                 val uri = FileProvider
-                    .a(context, "com.example.anydating.provider")
-                    .b(imageFile)
+                    .getUriForFile(context, "com.example.anydating.provider", imageFile)
                 imageFile to uri
             } catch (e: Throwable) {
                 if (imageFile.exists()) imageFile.delete()
@@ -46,9 +45,11 @@ class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
         }
     }
 
+    fun onActionSelected(action: Int) = launch(action)
+
     interface PhotoSelectionListener {
         fun onPhotoSelected(uri: Uri)
-        fun onMultiplePhotosSelected(uris: List<Uri?>?)
+        fun onPhotosSelected(uris: List<Uri>)
     }
 
     /* ---------------- INIT ---------------- */
@@ -81,7 +82,7 @@ class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
     private val pickMultiPhotoLauncher =
         fragment.T(
             { uris: List<Uri> ->
-                listener?.onMultiplePhotosSelected(uris)
+                listener?.onPhotosSelected(uris)
             }, c.c_2()
         )
 

@@ -9,7 +9,7 @@ import args.InputAgeArgs
 import com.velderix.anydating.R
 import com.velderix.anydating.presentation.base.BaseDialogFragment
 import app.binding.InputAgeBinding
-import extensions.setThrottledClickListener
+import app.utils.setThrottledClickListener
 import model.AgeData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.DialogViewModel
@@ -17,7 +17,7 @@ import viewmodel.DialogViewModel
 /**
  * Edits the boy or girl age chosen by the nav argument, prefilled from cached age data.
  */
-class InputAgeDialog : BaseDialogFragment() {
+class InputAgeDialog : BaseDialogFragment<InputAgeBinding, DialogViewModel>() {
 
     override val viewModel: DialogViewModel by viewModel()
 
@@ -30,7 +30,7 @@ class InputAgeDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = getBinding<InputAgeBinding>()
-        binding.btnOk.setThrottledClickListener {
+        binding.confirmButton.setThrottledClickListener {
             // Sent unparsed and possibly empty; the receiver must validate it.
             val inputAgeStr = binding.ageInput.text.toString()
             // IS_BOY tells the listener which of the two ages this text is for.
@@ -44,7 +44,7 @@ class InputAgeDialog : BaseDialogFragment() {
         }
         binding.ageInput.setText(
             displayAge(
-                navArgs.isBoy, backPressViewModel.ageWrapper.value?.data?.ageData
+                navArgs.isBoy, mainViewModel.infoResult.value?.data?.ageData
             )
         )
     }

@@ -8,14 +8,14 @@ import androidx.fragment.app.setFragmentResult
 import com.velderix.anydating.R
 import com.velderix.anydating.presentation.base.BaseDialogFragment
 import app.binding.PhotoPickerBinding
-import extensions.setThrottledClickListener
+import app.utils.setThrottledClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.DialogViewModel
 
 /**
  * Bottom-anchored chooser that reports the photo source as an Int under one key.
  */
-class SelectPhotoActionDialog : BaseDialogFragment() {
+class SelectPhotoActionDialog : BaseDialogFragment<PhotoPickerBinding, DialogViewModel>() {
 
     override val viewModel: DialogViewModel by viewModel()
 
@@ -29,7 +29,7 @@ class SelectPhotoActionDialog : BaseDialogFragment() {
         val binding = getBinding<PhotoPickerBinding>()
         // The result key and the bundle key are the same string; the listener reads 1 or 0 from
         // it.
-        binding.btnSelectPhoto.setThrottledClickListener {
+        binding.buttonSelectPhoto.setThrottledClickListener {
             // 1: pick an existing photo
             setFragmentResult(
                 "KEY_SELECT_PHOTO_ACTION", bundleOf(
@@ -38,7 +38,7 @@ class SelectPhotoActionDialog : BaseDialogFragment() {
             )
             dismissAllowingStateLoss()
         }
-        binding.btnCamera.setThrottledClickListener {
+        binding.buttonCamera.setThrottledClickListener {
             // 0: take a new photo with the camera
             setFragmentResult(
                 "KEY_SELECT_PHOTO_ACTION", bundleOf(
@@ -48,7 +48,7 @@ class SelectPhotoActionDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Cancel sets no result, so no listener call follows.
-        binding.btnCancel.setThrottledClickListener {
+        binding.buttonCancel.setThrottledClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -23,13 +23,16 @@ import app.binding.DatingInfoBinding
 import directions.ActionHomeToBack
 import app.ui.home.ActionHomeToAge
 import app.ui.home.ActionHomeToName
-import home.HomeViewModel
+import app.ui.home.HomeLoadingObserver
+import app.ui.home.HomeResultListener
+import app.ui.home.HomeSelectionObserver
+import app.ui.home.HomeDirections as HomeViewModel
 import image.BackgroundTarget
 import model.AgeData
 import app.fragments.AppUtils
 import app.utils.CoroutineHelpers
-import utils.setThrottledClickListener
-import viewmodel.BaseViewModel
+import app.utils.setThrottledClickListener
+import viewmodel.BaseDialogViewModel as BaseViewModel
 import zodiac.IconText
 
 /**
@@ -37,9 +40,9 @@ import zodiac.IconText
  * meeting date. Menu, share and date changes only run after an interstitial ad finishes or fails
  * to show.
  */
-class HomeFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener, InterstitialAdHelper.AdListener {
+class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPhotoHelper.PhotoSelectionListener, InterstitialAdHelper.AdListener {
     
-    override val layoutId = R.layout.fragment_home
+    override fun getLayoutResId() = R.layout.fragment_home
     override val viewModel: BaseViewModel by viewModel<HomeViewModel>()
     private val selectPhotoActionDialog by lazy { SelectPhotoActionDialog() }
     /**
@@ -231,13 +234,13 @@ class HomeFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener, I
             }
         }
         dating.apply {
-            imageShare.setThrottledClickListener {
+            dayButton.setThrottledClickListener {
                 // The code is stored before the ad is shown because both ad callbacks read it to
                 // decide what to run.
                 pendingAdAction = 2
                 adsInterstitialHelper.show()
             }
-            viewTransparent.setThrottledClickListener {
+            dividerView.setThrottledClickListener {
 
                 // Codes 3 to 6 all open the same date picker. Each tapped area only keeps its own
                 // code.
@@ -246,27 +249,27 @@ class HomeFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener, I
                 adsInterstitialHelper.show()
 
             }
-            lnYear.root.setThrottledClickListener {
+            yearItem.root.setThrottledClickListener {
                 pendingAdAction = 5
 
                 adsInterstitialHelper.show()
 
 
             }
-            lnDays.root.setThrottledClickListener {
+            dayItem.root.setThrottledClickListener {
                 pendingAdAction = 3
 
                 adsInterstitialHelper.show()
 
             }
-            lnMonth.root.setThrottledClickListener {
+            monthItem.root.setThrottledClickListener {
 
                 pendingAdAction = 4
 
                 adsInterstitialHelper.show()
 
             }
-            imgMenu.setThrottledClickListener {
+            monthButton.setThrottledClickListener {
                 pendingAdAction = 1
 
                 adsInterstitialHelper.show()
@@ -279,37 +282,21 @@ class HomeFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener, I
 
         childFragmentManager.setFragmentResultListener(
             "KEY_SELECT_PHOTO_ACTION",
-            viewLifecycleOwner
-        ) { _, bundle ->
-
-            val result = bundle.getString(SelectPhotoActionDialog.BUNDLE_KEY_CHOOSE)
-            // Any other result, including no choice, does nothing.
-            when (result) {
-                SelectPhotoActionDialog.TAKE -> {
-                    selectPhotoHelper.pickFile()
-                }
-
-                SelectPhotoActionDialog.CAPTURE -> {
-                    selectPhotoHelper.takePhoto()
-                }
-            }
-        }
+            viewLifecycleOwner,
+            HomeResultListener(selectPhotoHelper)
+        )
 
         // After an insert the new id is fetched, so infoResult gets filled on a first launch as
         // well.
         mainViewModel.insertedId.observe(
             viewLifecycleOwner,
-            androidx.lifecycle.Observer { id ->
-                id?.let {
-                    mainViewModel.getAnyInfo(it)
-                }
-            }
+            HomeSelectionObserver(this)
         )
 
         observe(mainViewModel.infoResult) { result ->
 
             result?.let {
-                val info = it.info
+                val info = it.data?.ageData ?: return@observe
                 // dateMeet must be in the same dd-MM-yyyy pattern used to write it. Joda throws on
                 // any other text.
                 val meetDate = DateTimeFormat.forPattern("dd-MM-yyyy").parseDateTime(info.dateMeet)
@@ -337,12 +324,12 @@ class HomeFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener, I
                         zodiacList.lastOrNull { item -> item.name == info.GirlZodiac }?.icon
                             ?: R.drawable.cancer_svgrepo_com
                     )
-                    setDateMeet(info.dateMeet)
+                    setFooterText(info.dateMeet)
                 }
 
-                dating.setYears(period.years.toString())
-                dating.setMonths(period.months.toString())
-                dating.setDays(period.days.toString())
+                dating.setTitleText(period.years.toString())
+                dating.setValueText(period.months.toString())
+                dating.setSubtitleText(period.days.toString())
 
                 // Observers can fire after the fragment leaves its activity. The background needs
                 // the activity's views.
@@ -355,14 +342,14 @@ class HomeFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener, I
                 Glide.with(container)
                     .load(info.urlBackground)
                     .apply(RequestOptions().override(width, height))
-                    .c()
+                    .centerCrop()
                     .into(BackgroundTarget(container))
             }
         }
-        mainViewModel.updateAnyModelDone.observe(viewLifecycleOwner) { }
-        mainViewModel.updateDateMeetDone.observe(viewLifecycleOwner) { }
-        mainViewModel.updateUrlAvatarBoyDone.observe(viewLifecycleOwner) { }
-        mainViewModel.updateUrlAvatarGirlDone.observe(viewLifecycleOwner) { }
+        mainViewModel.updateAnyModelDone.observe(viewLifecycleOwner, HomeLoadingObserver(this))
+        mainViewModel.updateDateMeetDone.observe(viewLifecycleOwner, HomeLoadingObserver(this))
+        mainViewModel.updateUrlAvatarBoyDone.observe(viewLifecycleOwner, HomeLoadingObserver(this))
+        mainViewModel.updateUrlAvatarGirlDone.observe(viewLifecycleOwner, HomeLoadingObserver(this))
 
     }
 

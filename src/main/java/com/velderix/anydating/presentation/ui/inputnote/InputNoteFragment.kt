@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.binding.EditNoteBinding
-import app.fragments.AppUtils
-import app.utils.AsyncUtils
+import app.fragments.findNavController
+import app.utils.setThrottledClickListener
 import app.utils.CoroutineHelpers
 import com.velderix.anydating.R
 import model.AgeWrapper
@@ -14,11 +14,12 @@ import model.Note
 import com.velderix.anydating.presentation.base.BaseFragment
 import viewmodel.DialogViewModel
 import com.velderix.anydating.shared.extensions.showMessage
+import com.velderix.anydating.presentation.ui.dialog.SelectPhotoActionDialog
 import com.velderix.anydating.util.system.SelectPhotoHelper
 import dialog.deleteItem
 import inputnote.InputNoteFragmentArgs
 import inputnote.NoteSavedObserver
-import inputnote.SelectPhotoResultListener
+import app.ui.home.HomeResultListener as SelectPhotoResultListener
 import observers.NoteDeletedObserver
 import observers.NoteUpdatedObserver
 import androidx.databinding.ViewDataBinding
@@ -26,10 +27,10 @@ import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
-class InputNoteFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListener {
+class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), SelectPhotoHelper.PhotoSelectionListener {
 
     override val viewModel by viewModel<DialogViewModel>()
-    override val layoutResId: Int get() =  R.layout.fragment_input_note
+    override fun getLayoutResId() = R.layout.fragment_input_note
 
     private val navArgs by navArgs<InputNoteFragmentArgs>()
     private val selectPhotoActionDialog by lazy { SelectPhotoActionDialog() }
@@ -45,20 +46,20 @@ class InputNoteFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // If no note matches noteId, every field below starts empty and the image size stays 0.
-        val noteData = mainViewModel.notesState.value?.data as AgeWrapper?
+        val noteData = mainViewModel.infoResult.value?.data as AgeWrapper?
         val note = noteData?.notes?.firstOrNull { it.id == navArgs.noteId }
 
         binding.titleInput.setText(note?.title ?: "")
         binding.descriptionInput.setText(note?.description)
 
-        binding.showHeader = note?.imageUrl?.isNotEmpty()
+        binding.setShowHeader(note?.imageUrl?.isNotEmpty())
         binding.imageUrl = note?.imageUrl
 
         imageWidth = note?.width ?: 0
         imageHeight = note?.height ?: 0
         imageUri = note?.imageUrl ?: ""
 
-        AsyncUtils.setThrottledClickListener(binding.btnOk) {
+        binding.cancelButton.setThrottledClickListener {
             val title = binding.titleInput.text.toString()
             val description = binding.descriptionInput.text.toString()
             // Stored in temperatureRecord with minute precision in device local time, e.g.
@@ -67,21 +68,20 @@ class InputNoteFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListen
             when {
                 // A note is rejected only when both fields are empty; either one alone is enough
                 // to save.
-                title.isEmpty() && description.isEmpty() -> n().showMessage(
+                title.isEmpty() && description.isEmpty() -> activity.showMessage(
                     "Title & content khong the bo trong"
                 )
 
                 navArgs.isEdit.not() ->
-                    mainViewModel.createNote(
+                    mainViewModel.insertNote(
                         Note(
-                            userId = mainViewModel.currentUserId,
+                            anyId = mainViewModel.anyId,
                             title = title,
                             description = description,
                             imageUrl = imageUri,
-                            temperatureRecord = date,
+                            date = date,
                             width = imageWidth,
-                            height = imageHeight,
-                            isLocalImage = 1
+                            height = imageHeight
                         )
                     )
                 else ->
@@ -90,50 +90,50 @@ class InputNoteFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListen
                         title = title,
                         description = description,
                         imageUrl = imageUri,
-                        temperatureRecord = date,
+                        date = date,
                         width = imageWidth,
                         height = imageHeight,
                     )
             }
         }
 
-        AsyncUtils.setThrottledClickListener(binding.btnAddImage) {
-            selectPhotoActionDialog.e0(o(), TAG)
+        binding.saveButton.setThrottledClickListener {
+            selectPhotoActionDialog.show(childFragmentManager, TAG)
         }
 
-        AsyncUtils.setThrottledClickListener(binding.imgBack) {
-            AppUtils.findNavController(this)?.m()
+        binding.backButton.setThrottledClickListener {
+            findNavController()?.navigateUp()
         }
 
-        AsyncUtils.setThrottledClickListener(binding.changeImage) {
-            selectPhotoActionDialog.e0(o(), TAG)
+        binding.headerImage.setThrottledClickListener {
+            selectPhotoActionDialog.show(childFragmentManager, TAG)
         }
 
-        AsyncUtils.setThrottledClickListener(binding.imgTrash) {
+        binding.changeImageButton.setThrottledClickListener {
             // A new note has nothing stored yet, so delete is ignored unless editing.
             if (navArgs.isEdit.not()) return@setThrottledClickListener
             context.deleteItem(requireContext().getString(R.string.do_you_want_to_delete_item)) {
-                mainViewModel.deleteNote(navArgs.noteId)
+                mainViewModel.deleteSingleNote(navArgs.noteId)
             }
         }
 
         // The key must match the one the photo action dialog sets its result under. Tying it to
         // viewLifecycleOwner drops the listener when the view is destroyed.
-        o().setFragmentResultListener(
-            "KEY_SELECT_PHOTO_ACTION", viewLifecycleOwner, SelectPhotoResultListener(this)
+        childFragmentManager.setFragmentResultListener(
+            "KEY_SELECT_PHOTO_ACTION", viewLifecycleOwner, SelectPhotoResultListener(photoHelper)
         )
 
-        mainViewModel.createResult.observe(
+        mainViewModel.insertNoteDone.observe(
             viewLifecycleOwner,
             NoteSavedObserver(this)
         )
 
-        mainViewModel.updateResult.observe(
+        mainViewModel.updateNoteDone.observe(
             viewLifecycleOwner,
             NoteUpdatedObserver(this)
         )
 
-        mainViewModel.deleteResult.observe(
+        mainViewModel.deleteNoteDone.observe(
             viewLifecycleOwner,
             NoteDeletedObserver(this)
         )
@@ -164,10 +164,10 @@ class InputNoteFragment : BaseFragment(), SelectPhotoHelper.PhotoSelectionListen
     override fun onPhotosSelected(uris: List<Uri>) {
     }
 
-    override fun bindData(binding: ViewDataBinding) {
+    override fun setupBinding(binding: EditNoteBinding) {
         // Throws ClassCastException if the layout's binding is not EditNoteBinding.
         binding as EditNoteBinding
-        super.bindData(binding)
+        super.setupBinding(binding)
         binding.showImageBadge = navArgs.isEdit
     }
 

@@ -1,7 +1,7 @@
 package com.velderix.anydating.presentation.ui.menu
 
 import actions.ActionDirection
-import actions.SelectPhotoResultListener
+import app.ui.home.HomeResultListener as SelectPhotoResultListener
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -17,16 +17,16 @@ import com.velderix.anydating.presentation.ui.dialog.SelectPhotoActionDialog
 import com.velderix.anydating.shared.extensions.showSnackbar
 import com.velderix.anydating.util.system.SelectPhotoHelper
 import app.binding.NoteMenuBinding
-import navigation.findNavController
+import app.fragments.findNavController
 import observers.UpdateBackgroundObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.DialogViewModel
-import views.setThrottledClickListener
+import app.utils.setThrottledClickListener
 
-class MenuDialog : BaseDialogFragment(), SelectPhotoHelper.PhotoSelectionListener {
-    override val layoutId = R.layout.fragment_menu
+class MenuDialog : BaseDialogFragment<NoteMenuBinding, DialogViewModel>(), SelectPhotoHelper.PhotoSelectionListener {
+    override fun getLayoutResId() = R.layout.fragment_menu
     private val viewModelLazy by viewModel<DialogViewModel>()
-    override val viewModel get() = viewModelLazy
+    override val viewModel: DialogViewModel get() = viewModelLazy
     private val selectPhotoActionDialog by lazy { SelectPhotoActionDialog() }
     private val photoHelper = SelectPhotoHelper(this)
 
@@ -36,11 +36,11 @@ class MenuDialog : BaseDialogFragment(), SelectPhotoHelper.PhotoSelectionListene
 
         dialog?.window?.setGravity(Gravity.BOTTOM)
         val menuBinding = binding as NoteMenuBinding
-        menuBinding.tvNote.setThrottledClickListener {
+        menuBinding.titleText.setThrottledClickListener {
             findNavController()?.navigate(ActionDirection(-1))
         }
 
-        menuBinding.tvChangeBackground.setThrottledClickListener {
+        menuBinding.changeBackgroundText.setThrottledClickListener {
             // Shown on parentFragmentManager, the same manager the result listener below is
             // registered on, so the action dialog's result reaches this one.
             selectPhotoActionDialog.show(
@@ -49,7 +49,7 @@ class MenuDialog : BaseDialogFragment(), SelectPhotoHelper.PhotoSelectionListene
             )
         }
 
-        menuBinding.tvFeedback.setThrottledClickListener {
+        menuBinding.feedbackText.setThrottledClickListener {
             val flag = NO_FLAGS
             val emailIntent = Intent(Intent.ACTION_SEND)
             // The rfc822 MIME type limits the chooser to apps that handle mail.
@@ -73,7 +73,7 @@ class MenuDialog : BaseDialogFragment(), SelectPhotoHelper.PhotoSelectionListene
         parentFragmentManager.setFragmentResultListener(
             "KEY_SELECT_PHOTO_ACTION",
             viewLifecycleOwner,
-            SelectPhotoResultListener(this)
+            SelectPhotoResultListener(photoHelper)
         )
         // Observation follows the view lifecycle, so it stops when the view is destroyed.
         mainViewModel.updateUrlBackgroundDone.observe(

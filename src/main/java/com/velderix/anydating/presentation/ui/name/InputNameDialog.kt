@@ -11,18 +11,18 @@ import com.velderix.anydating.presentation.base.BaseDialogFragment
 import app.binding.InputNameBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.DialogViewModel
-import views.setThrottledClickListener
+import app.utils.setThrottledClickListener
 
-class InputNameDialog : BaseDialogFragment() {
+class InputNameDialog : BaseDialogFragment<InputNameBinding, DialogViewModel>() {
     private val viewModelLazy by viewModel<DialogViewModel>()
-    override val viewModel get() = viewModelLazy
-    override val layoutId = R.layout.fragment_input_name
+    override val viewModel: DialogViewModel get() = viewModelLazy
+    override fun getLayoutResId() = R.layout.fragment_input_name
     private val navArgs by navArgs<InputNameArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val inputNameBinding = binding as InputNameBinding
-        inputNameBinding.btnOk.setThrottledClickListener {
+        inputNameBinding.confirmButton.setThrottledClickListener {
             // IS_BOY goes with the text so the receiver knows which name, boy or girl, was edited.
             setFragmentResult(
                 "BACK_PRESS_NAME", bundleOf(

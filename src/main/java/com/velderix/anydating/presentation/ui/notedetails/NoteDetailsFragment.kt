@@ -8,13 +8,13 @@ import com.velderix.anydating.R
 import com.velderix.anydating.presentation.base.BaseFragment
 import com.velderix.anydating.presentation.ui.notedetails.adapter.NoteDetailsAdapter
 import a8.NavActionArgs
-import extensions.setThrottledClickListener
+import app.utils.setThrottledClickListener
 import app.binding.ShareListBinding
-import r7.BaseDialogViewModel
-import r7.DialogViewModel
+import viewmodel.BaseDialogViewModel
+import viewmodel.DialogViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NoteDetailsFragment : BaseFragment() {
+class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseDialogViewModel>() {
     override fun getLayoutResId() = R.layout.fragment_note_details
 
     companion object{
@@ -22,7 +22,7 @@ class NoteDetailsFragment : BaseFragment() {
     }
     private val noteViewModel: DialogViewModel by viewModel()
 
-    override fun getViewModel(): BaseDialogViewModel {
+    override val viewModel: BaseDialogViewModel get() {
         return noteViewModel
     }
     /**
@@ -41,24 +41,24 @@ class NoteDetailsFragment : BaseFragment() {
         (binding as ShareListBinding).itemList.adapter = noteDetailsAdapter
         // Falls back to defaultId (0) when anyId is null, so a load is requested every time the
         // view is created.
-        getMainViewModel().getAnyInfo(getMainViewModel().anyId ?: defaultId)
-        (binding as ShareListBinding).imgBack.setThrottledClickListener {
+        mainViewModel.getAnyInfo(mainViewModel.anyId ?: defaultId)
+        (binding as ShareListBinding).closeButton.setThrottledClickListener {
             findNavController()?.navigateUp()
         }
 
-        (binding as ShareListBinding).imageAdd.setThrottledClickListener {
+        (binding as ShareListBinding).menuButton.setThrottledClickListener {
             findNavController()?.navigate(
                 NavActionArgs(-1, -1, false)
             )
         }
 
 
-        observe(getMainViewModel().infoResult) {
+        observe(mainViewModel.infoResult) {
             // A null result leaves the list as it was.
             if (it == null) return@observe
 
             // A new list instance, or null when anyList has no value.
-            val newList = getMainViewModel().anyList.value?.toList()
+            val newList = mainViewModel.anyList.value?.toList()
             noteDetailsAdapter.submitList(newList)
         }
 

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import b8.IconText
+import zodiac.IconText
 import com.velderix.anydating.R
-import extensions.setThrottledClickListener
+import app.utils.setThrottledClickListener
 import app.binding.IconTextButtonBinding
 
 class ZodiacAdapter(
@@ -32,9 +32,9 @@ class ZodiacAdapter(
         // getOrNull binds null rather than throwing for an out-of-range position.
         binding.item = zodiacModels.getOrNull(position)
         binding.executePendingBindings()
-        binding.tvZodiac.setThrottledClickListener {
+        binding.button.setThrottledClickListener {
             // A missing item reports an empty string.
-            onZodiacSelected(zodiacModels.getOrNull(position)?.text ?: "")
+            onZodiacSelected(zodiacModels.getOrNull(position)?.name ?: "")
         }
         return binding.root
     }

@@ -1,11 +1,12 @@
 package com.velderix.anydating.presentation.ui.notedetails.adapter
 
-import extensions.setThrottledClickListener
+import app.utils.setThrottledClickListener
 import app.binding.DetailItemBinding
+import com.velderix.anydating.R
 import r7.BaseAdapter
 import r7.BaseDiffCallback
 import r7.BaseViewHolder
-import t7.DetailItem
+import ui.DetailItem
 
 class NoteDetailsAdapter(
     private val onItemClick: (Int) -> Unit
@@ -20,6 +21,8 @@ class NoteDetailsAdapter(
             oldItem == newItem
     }
 ) {
+
+    override val layoutId = R.layout.item_list_details
 
     override fun registerEvents(holder: BaseViewHolder<DetailItemBinding>) {
         // Position is read at click time, so it reflects moves made after binding.

@@ -1,0 +1,204 @@
+package app.binding
+
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.velderix.anydating.BR
+import com.velderix.anydating.R
+import com.velderix.anydating.shared.extensions.ContextExtensions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ui.DetailItem
+import java.util.Calendar
+import zodiac.IconText
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsTest {
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AnyDating)
+        activity = controller.setup().get()
+        // The nav graph's screens are not under test here: the host gets empty fragments for them.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                when {
+                    className == NavHostFragment::class.java.name -> super.instantiate(classLoader, className)
+                    className.endsWith("Dialog") -> DialogFragment()
+                    else -> Fragment()
+                }
+        }
+    }
+
+    private fun <T : ViewDataBinding> inflate(layout: Int): T =
+        DataBindingUtil.inflate<T>(LayoutInflater.from(activity), layout, FrameLayout(activity), false)!!
+
+    @Test
+    fun everyLayoutInflatesIntoItsBinding() {
+        val expected = mapOf(
+            R.layout.activity_main to NavHostBinding::class.java,
+            R.layout.fragment_home to DatingInfoBindingImpl::class.java,
+            R.layout.fragment_input_age to InputAgeBindingImpl::class.java,
+            R.layout.fragment_input_name to InputNameBindingImpl::class.java,
+            R.layout.fragment_input_note to EditNoteBindingImpl::class.java,
+            R.layout.fragment_menu to NoteMenuBindingImpl::class.java,
+            R.layout.fragment_note_details to NoteDetailsBinding::class.java,
+            R.layout.fragment_select_photo_action_dialog to PhotoPickerBindingImpl::class.java,
+            R.layout.item_any_time to InfoItemBindingImpl::class.java,
+            R.layout.item_gender to IconTextButtonBindingImpl::class.java,
+            R.layout.item_info_personal to ProfileCardBindingImpl::class.java,
+            R.layout.item_list_details to DetailItemBindingImpl::class.java,
+        )
+        for ((layout, type) in expected) {
+            val binding = inflate<ViewDataBinding>(layout)
+            assertEquals(type, binding.javaClass)
+        }
+    }
+
+    @Test
+    fun homeShowsCountersAndProfileCards() {
+        val home = inflate<DatingInfoBinding>(R.layout.fragment_home)
+        home.setHeaderText("01-02-2024")
+        home.setVariable(BR.footerText, "15-01-2023")
+        home.setTitleText("1")
+        home.setValueText("2")
+        home.setSubtitleText("3")
+        home.firstOption.setName("Tom")
+        home.firstOption.setAge("25")
+        home.firstOption.setZodiac("Leo")
+        home.firstOption.setZodiacIcon(R.drawable.leo_svgrepo_com)
+        home.secondOption.setVariable(BR.zodiacIcon, R.drawable.pisces_svgrepo_com)
+        home.executePendingBindings()
+
+        assertEquals("01-02-2024", home.labelLeft.text.toString())
+        assertEquals("15-01-2023", home.labelRight.text.toString())
+        val year = home.yearItem as InfoItemBindingImpl
+        assertEquals("1", year.mboundView2.text.toString())
+        assertEquals(activity.getString(R.string.year), year.mboundView3.text.toString())
+        assertNotNull(year.mboundView1.background)
+        assertEquals("2", (home.monthItem as InfoItemBindingImpl).mboundView2.text.toString())
+        assertEquals(activity.getString(R.string.days), (home.dayItem as InfoItemBindingImpl).mboundView3.text.toString())
+
+        with(home.firstOption) {
+            assertEquals("Tom", tvName.text.toString())
+            assertEquals("25", tvAge.text.toString())
+            assertEquals("Leo", zodiac.text.toString())
+            // The boy card shows its icon left of the sign, the girl card right of it.
+            assertNotNull(zodiac.compoundDrawables[0])
+            assertEquals(View.VISIBLE, maleIcon.visibility)
+            assertEquals(View.GONE, femaleIcon.visibility)
+        }
+        assertNull(home.secondOption.zodiac.compoundDrawables[0])
+        assertNotNull(home.secondOption.zodiac.compoundDrawables[2])
+        assertEquals(View.VISIBLE, home.secondOption.femaleIcon.visibility)
+    }
+
+    @Test
+    fun listItemsShowTheirItem() {
+        val row = inflate<DetailItemBinding>(R.layout.item_list_details)
+        row.setVariable(BR.item, DetailItem(1, null, null, null, "Dinner", "At the lake", "2024-02-01 19:30"))
+        row.executePendingBindings()
+        assertEquals("Dinner", row.primary.text.toString())
+        assertEquals("At the lake", row.secondary.text.toString())
+        assertEquals("2024-02-01 19:30", row.tertiary.text.toString())
+
+        val sign = inflate<IconTextButtonBinding>(R.layout.item_gender)
+        sign.setVariable(BR.item, IconText("Leo", R.drawable.leo_svgrepo_com))
+        sign.executePendingBindings()
+        assertEquals("Leo", sign.button.text.toString())
+        assertNotNull(sign.button.icon)
+    }
+
+    @Test
+    fun noteScreenSwitchesBetweenImageAndAddButton() {
+        val note = inflate<EditNoteBindingImpl>(R.layout.fragment_input_note)
+        note.setShowHeader(true)
+        note.setShowImageBadge(false)
+        note.executePendingBindings()
+        assertEquals(View.VISIBLE, note.headerLayout.visibility)
+        assertEquals(View.GONE, note.saveButton.visibility)
+        assertEquals(View.GONE, note.changeImageButton.visibility)
+    }
+
+    @Test
+    fun fieldsHoldTheViewsTheirNamesSay() {
+        val note = inflate<EditNoteBinding>(R.layout.fragment_input_note)
+        assertEquals(R.id.edtTitle, note.titleInput.id)
+        assertEquals(R.id.edtDescription, note.descriptionInput.id)
+        val menu = inflate<NoteMenuBinding>(R.layout.fragment_menu)
+        assertEquals(R.id.tv_Note, menu.titleText.id)
+        assertEquals(R.id.tvChangeBackground, menu.changeBackgroundText.id)
+        assertEquals(R.id.tvFeedback, menu.feedbackText.id)
+        val list = inflate<ShareListBinding>(R.layout.fragment_note_details)
+        assertEquals(R.id.imgBack, list.closeButton.id)
+        assertEquals(R.id.imageAdd, list.menuButton.id)
+    }
+
+    @Test
+    fun datePickerOkHandsOnThePickedDate() {
+        var picked: Calendar? = null
+        val start = Calendar.getInstance().apply { set(2023, Calendar.JANUARY, 15) }
+        ContextExtensions.showDatePickerDialog(activity, start, null) { picked = it }
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2023, Calendar.JANUARY, 15),
+            listOf(picked!!.get(Calendar.YEAR), picked!!.get(Calendar.MONTH), picked!!.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun snackbarShowsTheMessage() {
+        ContextExtensions.showSnackbar(activity, "No mail app")
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = activity.findViewById<TextView>(R.id.snackbar_text)
+        assertEquals("No mail app", text.text.toString())
+    }
+
+    @Test
+    fun navGraphLeadsFromHomeToEveryScreen() {
+        inflate<NavHostBinding>(R.layout.activity_main)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.home, nav.currentDestination!!.id)
+        nav.navigate(R.id.action_home_to_age, bundleOf("isBoy" to true))
+        assertEquals(R.id.inputAge, nav.currentDestination!!.id)
+        nav.popBackStack()
+        nav.navigate(R.id.action_home_to_name, bundleOf("isBoy" to false))
+        assertEquals(R.id.inputName, nav.currentDestination!!.id)
+        nav.popBackStack()
+        nav.navigate(R.id.action_home_to_menu)
+        nav.navigate(R.id.action_menu_to_notes, bundleOf("noteId" to -1))
+        assertEquals(R.id.noteDetails, nav.currentDestination!!.id)
+        nav.navigate(R.id.action_notes_to_input, bundleOf("noteId" to 3, "index" to -1, "isEdit" to true))
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(R.id.inputNote, 3, true), listOf(nav.currentDestination!!.id, args.getInt("noteId"), args.getBoolean("isEdit")))
+        // Back from the note list goes home: the menu dialog does not stay under it.
+        nav.popBackStack()
+        nav.popBackStack()
+        assertEquals(R.id.home, nav.currentDestination!!.id)
+    }
+}

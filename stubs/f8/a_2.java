@@ -1,0 +1,25 @@
+// Stands in for the R8 class of showDatePickerDialog's date-set listener (ContextExtensions): hands the
+// picked date on as a Calendar.
+package f8;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 implements DatePickerDialog.OnDateSetListener {
+    private final Function1<? super Calendar, ?> function;
+
+    public a_2(Function1<? super Calendar, ?> function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month, dayOfMonth);
+        function.invoke(calendar);
+    }
+}
