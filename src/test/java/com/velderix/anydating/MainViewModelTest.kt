@@ -1,6 +1,14 @@
 package com.velderix.anydating
 
 import android.os.Looper
+import dispatcher.DispatcherProvider
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import kotlin.concurrent.thread
+import kotlinx.coroutines.asCoroutineDispatcher
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper
 import model.AgeData
 import model.AgeWrapper
@@ -88,11 +96,20 @@ class MainViewModelTest {
 
     @Test
     fun secondCallCancelsTheFirst() {
+        // Database work waits behind a gate while it is closed, so the second call surely starts
+        // while the first one is still in flight.
+        var gate = CountDownLatch(0)
+        val gated = Executor { work -> thread { gate.await(); work.run() } }.asCoroutineDispatcher()
+        loadKoinModules(module {
+            single<DispatcherProvider>(named("io")) { object : DispatcherProvider { override fun dispatcher() = gated } }
+        })
         val id = insertRecord()
         val posted = mutableListOf<ResourceWrapper<AgeWrapper>>()
         vm.infoResult.observeForever { posted += it }
+        gate = CountDownLatch(1)
         vm.getAnyInfo(id + 1)
         vm.getAnyInfo(id)
+        gate.countDown()
         settle { posted.firstOrNull() }
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
