@@ -63,7 +63,7 @@ class MainViewModelTest {
         assertEquals(Status.SUCCESS, result.status)
         assertEquals("Lan", result.data!!.ageData!!.nameGirl)
         val noteId = result.data!!.notes.single().id
-        assertEquals(listOf(DetailItem(noteId, "u", 4, 3, "D", "T", "2024-01-02 10:00")), vm.anyList.value)
+        assertEquals(listOf(DetailItem(noteId, "u", 4, 3, "T", "D", "2024-01-02 10:00")), vm.anyList.value)
     }
 
     @Test

@@ -53,7 +53,7 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
         binding.descriptionInput.setText(note?.description)
 
         binding.setShowHeader(note?.imageUrl?.isNotEmpty())
-        binding.imageUrl = note?.imageUrl
+        binding.setImageUrl(note?.imageUrl)
 
         imageWidth = note?.width ?: 0
         imageHeight = note?.height ?: 0
@@ -158,7 +158,7 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
         imageWidth = options.outWidth
         imageHeight = options.outHeight
         binding.setImageUrl(imageUri)
-        binding.showHeader = true
+        binding.setShowHeader(true)
     }
 
     override fun onPhotosSelected(uris: List<Uri>) {
