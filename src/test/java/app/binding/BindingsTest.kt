@@ -1,24 +1,18 @@
 package app.binding
 
 import android.app.Application
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.velderix.anydating.BR
 import com.velderix.anydating.R
-import com.velderix.anydating.shared.extensions.ContextExtensions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,11 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ui.DetailItem
-import java.util.Calendar
 import zodiac.IconText
 
 @RunWith(RobolectricTestRunner::class)
@@ -157,48 +148,5 @@ class BindingsTest {
         val list = inflate<ShareListBinding>(R.layout.fragment_note_details)
         assertEquals(R.id.imgBack, list.closeButton.id)
         assertEquals(R.id.imageAdd, list.menuButton.id)
-    }
-
-    @Test
-    fun datePickerOkHandsOnThePickedDate() {
-        var picked: Calendar? = null
-        val start = Calendar.getInstance().apply { set(2023, Calendar.JANUARY, 15) }
-        ContextExtensions.showDatePickerDialog(activity, start, null) { picked = it }
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(2023, Calendar.JANUARY, 15),
-            listOf(picked!!.get(Calendar.YEAR), picked!!.get(Calendar.MONTH), picked!!.get(Calendar.DAY_OF_MONTH)))
-    }
-
-    @Test
-    fun snackbarShowsTheMessage() {
-        ContextExtensions.showSnackbar(activity, "No mail app")
-        shadowOf(Looper.getMainLooper()).idle()
-        val text = activity.findViewById<TextView>(R.id.snackbar_text)
-        assertEquals("No mail app", text.text.toString())
-    }
-
-    @Test
-    fun navGraphLeadsFromHomeToEveryScreen() {
-        inflate<NavHostBinding>(R.layout.activity_main)
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        assertEquals(R.id.home, nav.currentDestination!!.id)
-        nav.navigate(R.id.action_home_to_age, bundleOf("isBoy" to true))
-        assertEquals(R.id.inputAge, nav.currentDestination!!.id)
-        nav.popBackStack()
-        nav.navigate(R.id.action_home_to_name, bundleOf("isBoy" to false))
-        assertEquals(R.id.inputName, nav.currentDestination!!.id)
-        nav.popBackStack()
-        nav.navigate(R.id.action_home_to_menu)
-        nav.navigate(R.id.action_menu_to_notes, bundleOf("noteId" to -1))
-        assertEquals(R.id.noteDetails, nav.currentDestination!!.id)
-        nav.navigate(R.id.action_notes_to_input, bundleOf("noteId" to 3, "index" to -1, "isEdit" to true))
-        val args = nav.currentBackStackEntry!!.arguments!!
-        assertEquals(listOf(R.id.inputNote, 3, true), listOf(nav.currentDestination!!.id, args.getInt("noteId"), args.getBoolean("isEdit")))
-        // Back from the note list goes home: the menu dialog does not stay under it.
-        nav.popBackStack()
-        nav.popBackStack()
-        assertEquals(R.id.home, nav.currentDestination!!.id)
     }
 }

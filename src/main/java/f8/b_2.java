@@ -1,5 +1,3 @@
-// Stands in for the R8 class of showDatePickerDialog's OK-button listener (ContextExtensions): reads
-// the date shown by the dialog's picker and hands it on as a Calendar.
 package f8;
 
 import android.app.DatePickerDialog;
@@ -10,6 +8,10 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
+/**
+ * The OK-button listener of the app's showDatePickerDialog (ContextExtensions): reads the date shown by the
+ * dialog's picker and hands it on as a Calendar.
+ */
 public final class b_2 implements DialogInterface.OnClickListener {
     private final DatePickerDialog dialog;
     private final Function1<? super Calendar, ?> function;

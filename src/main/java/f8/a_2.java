@@ -1,5 +1,3 @@
-// Stands in for the R8 class of showDatePickerDialog's date-set listener (ContextExtensions): hands the
-// picked date on as a Calendar.
 package f8;
 
 import android.app.DatePickerDialog;
@@ -9,6 +7,10 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
+/**
+ * The date-set listener of the app's showDatePickerDialog (ContextExtensions): hands the picked date on as a
+ * Calendar.
+ */
 public final class a_2 implements DatePickerDialog.OnDateSetListener {
     private final Function1<? super Calendar, ?> function;
 
