@@ -109,13 +109,26 @@ class HomeEditTest {
         assertEquals(listOf("Boy", "25", "Girl"), record()!!.let { listOf(it.nameBoy, it.ageBoy, it.nameGirl) })
     }
 
-    /** Opens the card's sign list, checks it holds the twelve signs and taps the row at [index]. */
+    private fun centre(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width / 2f
+
+    /**
+     * Opens the card's sign list, checks it holds the twelve signs with their whole names and taps
+     * the row at [index]. The sign stays centred under the age.
+     */
     private fun pickSign(card: ProfileCardBinding, index: Int, sign: String) {
+        assertEquals(centre(card.lyAgeGender), centre(card.tvZodiac), 1f)
         card.lyZodiac.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val popup = ShadowListPopupWindow.getLatestListPopupWindow()
         val list = popup.listView!!
         assertEquals(12, list.adapter.count)
+        for (position in 0 until 12) {
+            val item = list.adapter.getView(position, null, list) as TextView
+            item.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), 0)
+            val shown = item.transformationMethod?.getTransformation(item.text, item) ?: item.text
+            val room = item.measuredWidth - item.totalPaddingLeft - item.totalPaddingRight
+            assertTrue("$shown", item.paint.measureText(shown, 0, shown.length) <= room)
+        }
         val row = list.getChildAt(index - list.firstVisiblePosition) as TextView
         assertEquals(sign, row.text.toString())
         row.performClick()
