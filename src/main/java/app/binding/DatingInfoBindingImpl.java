@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.velderix.anydating.R;
 
-import com.velderix.anydating.BR;
 import app.ui.home.HomeDirections;
 
 public final class DatingInfoBindingImpl extends DatingInfoBinding{
@@ -210,29 +209,9 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel){
-        if (BR.viewModel != variableId) {
-            return setText(variableId, viewModel);
-        }
         // The cast throws for any non-null argument that is not a HomeDirections; otherwise the
         // method always returns true.
         HomeDirections v = (HomeDirections) viewModel;
-        return true;
-    }
-
-    private boolean setText(int variableId, Object text) {
-        if (BR.headerText == variableId) {
-            setHeaderText((String) text);
-        } else if (BR.footerText == variableId) {
-            setFooterText((String) text);
-        } else if (BR.titleText == variableId) {
-            setTitleText((String) text);
-        } else if (BR.valueText == variableId) {
-            setValueText((String) text);
-        } else if (BR.subtitleText == variableId) {
-            setSubtitleText((String) text);
-        } else {
-            return false;
-        }
         return true;
     }
 

@@ -15,7 +15,6 @@ import com.velderix.anydating.R;
 
 import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.Glide;
-import com.velderix.anydating.BR;
 import viewadapters.ViewBindingAdapters;
 
 public final class EditNoteBindingImpl extends EditNoteBinding{
@@ -136,17 +135,9 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (BR.imageUrl == variableId) {
-            setImageUrl((String) variable);
-        } else if (BR.showHeader == variableId) {
-            setShowHeader((Boolean) variable);
-        } else if (BR.showImageBadge == variableId) {
-            setShowImageBadge((Boolean) variable);
-        } else {
-            return false;
-        }
-        return true;
+    public final boolean setVariable(int variableId, Object viewModel) {
+        // Returns false for every argument.
+        return false;
     }
 
     @Override

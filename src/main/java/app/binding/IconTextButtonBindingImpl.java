@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
-import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 
 import zodiac.IconText;
@@ -48,13 +47,8 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (BR.item == variableId) {
-            setItem((IconText) variable);
-        } else {
-            return false;
-        }
-        return true;
+    public final boolean setVariable(int variableId, Object viewModel) {
+        return false;
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 
 import textadapters.TextBindingAdapters;
@@ -59,17 +58,8 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (BR.background == variableId) {
-            setBackground((Drawable) variable);
-        } else if (BR.title == variableId) {
-            setTitle((String) variable);
-        } else if (BR.subtitle == variableId) {
-            setSubtitle((String) variable);
-        } else {
-            return false;
-        }
-        return true;
+    public final boolean setVariable(int variableId, Object viewModel) {
+        return false;
     }
 
     @Override

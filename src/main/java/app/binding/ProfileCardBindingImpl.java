@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import com.velderix.anydating.BR;
 import com.velderix.anydating.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -83,23 +82,8 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (BR.age == variableId) {
-            setAge((String) variable);
-        } else if (BR.male == variableId) {
-            setMale((Boolean) variable);
-        } else if (BR.zodiacIcon == variableId) {
-            setZodiacIcon((Integer) variable);
-        } else if (BR.name == variableId) {
-            setName((String) variable);
-        } else if (BR.zodiac == variableId) {
-            setZodiac((String) variable);
-        } else if (BR.avatarUrl == variableId) {
-            setAvatarUrl((String) variable);
-        } else {
-            return false;
-        }
-        return true;
+    public final boolean setVariable(int variableId, Object viewModel) {
+        return false;
     }
 
     @Override

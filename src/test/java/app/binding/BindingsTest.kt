@@ -75,7 +75,7 @@ class BindingsTest {
     fun homeShowsCountersAndProfileCards() {
         val home = inflate<DatingInfoBinding>(R.layout.fragment_home)
         home.setHeaderText("01-02-2024")
-        home.setVariable(BR.footerText, "15-01-2023")
+        home.setFooterText("15-01-2023")
         home.setTitleText("1")
         home.setValueText("2")
         home.setSubtitleText("3")
@@ -83,7 +83,7 @@ class BindingsTest {
         home.firstOption.setAge("25")
         home.firstOption.setZodiac("Leo")
         home.firstOption.setZodiacIcon(R.drawable.leo_svgrepo_com)
-        home.secondOption.setVariable(BR.zodiacIcon, R.drawable.pisces_svgrepo_com)
+        home.secondOption.setZodiacIcon(R.drawable.pisces_svgrepo_com)
         home.executePendingBindings()
 
         assertEquals("01-02-2024", home.labelLeft.text.toString())
@@ -119,7 +119,7 @@ class BindingsTest {
         assertEquals("2024-02-01 19:30", row.tertiary.text.toString())
 
         val sign = inflate<IconTextButtonBinding>(R.layout.item_gender)
-        sign.setVariable(BR.item, IconText("Leo", R.drawable.leo_svgrepo_com))
+        sign.setItem(IconText("Leo", R.drawable.leo_svgrepo_com))
         sign.executePendingBindings()
         assertEquals("Leo", sign.button.text.toString())
         assertNotNull(sign.button.icon)
