@@ -43,11 +43,11 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
     // Views are mapped once and handed to the main constructor.
     private EditNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes saveButton, 10 cancelButton, 9 headerImage and 1 changeImageButton. Slots
-        // 3 and 4 are kept only in this class.
+        // Slot 10 (btnOk) becomes saveButton, 2 cancelButton, 9 headerImage and 1
+        // changeImageButton. Slots 3 and 4 are kept only in this class.
         super(bindingComponent, root,
-                (MaterialButton) bindings[2],
                 (MaterialButton) bindings[10],
+                (MaterialButton) bindings[2],
                 (AppCompatImageView) bindings[9],
                 (AppCompatEditText) bindings[8],
                 (AppCompatEditText) bindings[7],
@@ -57,7 +57,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
         // Overwritten by f() at the end of this constructor.
         this.mDirtyFlags = -1L;
-        this.saveButton.setTag((Object)null);
+        this.cancelButton.setTag((Object)null);
         this.changeImageButton.setTag((Object)null);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.headerLayout = (ConstraintLayout) bindings[3];
@@ -87,7 +87,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         long isShowTitle_ = dirtyFlags & 0xAL;
         long isShowBadge_ = dirtyFlags & 0xCL;
 
-        // Null counts as false. saveButton always receives the opposite visibility flag from
+        // Null counts as false. cancelButton always receives the opposite visibility flag from
         // headerLayout.
         if (isShowTitle_ != 0) {
             isShowTitle = isShow == null ? false : isShow;
@@ -99,7 +99,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         }
 
         if (isShowTitle_!=0){
-            ViewBindingAdapters.setVisible(this.saveButton, isShowButton);
+            ViewBindingAdapters.setVisible(this.cancelButton, isShowButton);
             ViewBindingAdapters.setVisible(this.headerLayout, isShowTitle);
         }
 

@@ -82,12 +82,12 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
         IconText item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With a null item, drawableId stays 0 and the text stays null.
+                // With a null item, drawableId stays 0, so the text and the icon stay null.
                 if (item != null) {
                     drawableId = item.icon;
                     stringValue = item.name;
                 }
-                imageDrawable = getRoot().getContext().getDrawable(drawableId);
+                imageDrawable = drawableId == 0 ? null : getRoot().getContext().getDrawable(drawableId);
         }
         // Text and icon always update together because they share one mask.
         if ((dirtyFlags & 0x3L) != 0) {

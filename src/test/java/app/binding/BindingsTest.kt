@@ -123,6 +123,10 @@ class BindingsTest {
         sign.executePendingBindings()
         assertEquals("Leo", sign.button.text.toString())
         assertNotNull(sign.button.icon)
+        // The list binds null for a position it has no sign for: no text and no icon.
+        sign.setItem(null)
+        sign.executePendingBindings()
+        assertNull(sign.button.icon)
     }
 
     @Test
@@ -132,7 +136,8 @@ class BindingsTest {
         note.setShowImageBadge(false)
         note.executePendingBindings()
         assertEquals(View.VISIBLE, note.headerLayout.visibility)
-        assertEquals(View.GONE, note.saveButton.visibility)
+        assertEquals(View.GONE, note.cancelButton.visibility)
+        assertEquals(View.VISIBLE, note.saveButton.visibility)
         assertEquals(View.GONE, note.changeImageButton.visibility)
     }
 
@@ -141,6 +146,7 @@ class BindingsTest {
         val note = inflate<EditNoteBinding>(R.layout.fragment_input_note)
         assertEquals(R.id.edtTitle, note.titleInput.id)
         assertEquals(R.id.edtDescription, note.descriptionInput.id)
+        assertEquals(R.id.btnOk, note.saveButton.id)
         val menu = inflate<NoteMenuBinding>(R.layout.fragment_menu)
         assertEquals(R.id.tv_Note, menu.titleText.id)
         assertEquals(R.id.tvChangeBackground, menu.changeBackgroundText.id)

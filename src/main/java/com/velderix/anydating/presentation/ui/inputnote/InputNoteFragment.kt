@@ -59,7 +59,7 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
         imageHeight = note?.height ?: 0
         imageUri = note?.imageUrl ?: ""
 
-        binding.cancelButton.setThrottledClickListener {
+        binding.saveButton.setThrottledClickListener {
             val title = binding.titleInput.text.toString()
             val description = binding.descriptionInput.text.toString()
             // Stored in temperatureRecord with minute precision in device local time, e.g.
@@ -97,7 +97,7 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
             }
         }
 
-        binding.saveButton.setThrottledClickListener {
+        binding.cancelButton.setThrottledClickListener {
             selectPhotoActionDialog.show(childFragmentManager, TAG)
         }
 
