@@ -355,8 +355,8 @@ public class CoroutineHelpers implements go0 {
         str = "";
         Locale locale = Locale.ENGLISH;
         if (calendar != null) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
             try {
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
                 str = simpleDateFormat.format(calendar.getTime());
             } catch (Exception ignored) {
                 // an unusable format yields an empty string

@@ -32,10 +32,11 @@ class CoroutineHelpersTest {
     }
 
     @Test
-    fun formatCalendarFormatsInEnglishAndGivesEmptyTextWithoutCalendar() {
+    fun formatCalendarFormatsInEnglishAndGivesEmptyTextWithoutCalendarOrUsablePattern() {
         val calendar = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 5, 14, 7, 9) }
         assertEquals("05-03-2024", CoroutineHelpers.formatCalendar(calendar, "dd-MM-yyyy"))
         assertEquals("Tue, Mar 5 14:07", CoroutineHelpers.formatCalendar(calendar, "EEE, MMM d HH:mm"))
         assertEquals("", CoroutineHelpers.formatCalendar(null, "dd-MM-yyyy"))
+        assertEquals("", CoroutineHelpers.formatCalendar(calendar, "dd-qq"))
     }
 }

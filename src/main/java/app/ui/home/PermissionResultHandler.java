@@ -18,7 +18,7 @@ public final class PermissionResultHandler implements w_2, androidx.activity.res
         // Unboxing throws NullPointerException if the result is null.
         boolean isGranted = (Boolean) obj;
         if (!isGranted) {
-            throw null;
+            return;
         }
     }
 
