@@ -1,7 +1,6 @@
 // Stands in for the Fragment, Lifecycle and ActivityResultLauncher members that SelectPhotoHelper
 // calls under minified names: V() = requireContext, W = lifecycle, Lifecycle.a = addObserver,
-// T(callback, contract) = registerForActivityResult (a null result, such as a cancelled pick,
-// reaches no callback), launcher.a = launch.
+// T(callback, contract) = registerForActivityResult, launcher.a = launch.
 package com.velderix.anydating.util.system
 
 import androidx.activity.result.ActivityResultLauncher
@@ -16,8 +15,8 @@ val Fragment.W get() = lifecycle
 
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 
-fun <I, O> Fragment.T(callback: (O & Any) -> Unit, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
-    registerForActivityResult(contract) { result -> if (result != null) callback(result) }
+fun <I, O> Fragment.T(callback: (O) -> Unit, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+    registerForActivityResult(contract) { result -> callback(result) }
 
 @Suppress("UNCHECKED_CAST")
 fun <I> ActivityResultLauncher<I>.a(input: I?) = launch(input as I)

@@ -131,6 +131,11 @@ class PhotoMenuShareTest {
         avatarThen(R.id.lnBoy, R.id.btn_cancel)
         idleUntil { false }
         assertNull(shadowOf(activity).nextStartedActivityForResult)
+        // Backing out of the picker hands back no uri.
+        avatarThen(R.id.lnBoy, R.id.btn_select_photo)
+        val started = idleUntil { shadowOf(activity).nextStartedActivityForResult }!!
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        idleUntil { false }
         assertNull(record()!!.urlAvatarBoy)
     }
 

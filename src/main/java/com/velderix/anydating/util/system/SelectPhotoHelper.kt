@@ -74,8 +74,9 @@ class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
 
     private val pickPhotoLauncher =
         fragment.T(
-            { uri: Uri ->
-                listener?.onPhotoSelected(uri)
+            { uri: Uri? ->
+                // A pick the user backs out of gives no uri and changes nothing.
+                if (uri != null) listener?.onPhotoSelected(uri)
             }, b_2()
         )
 

@@ -62,6 +62,8 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A photo picked while the fragment was recreated still goes to the card that was tapped.
+        if (savedInstanceState?.containsKey("SELECTING_BOY") == true) selectingBoy = savedInstanceState.getBoolean("SELECTING_BOY")
 
         // Throws if the fragment has no main activity at this point.
         adsInterstitialHelper = InterstitialAdHelper(mainActivity!!).apply {
@@ -351,6 +353,11 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
         mainViewModel.updateUrlAvatarBoyDone.observe(viewLifecycleOwner, HomeLoadingObserver(this))
         mainViewModel.updateUrlAvatarGirlDone.observe(viewLifecycleOwner, HomeLoadingObserver(this))
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectingBoy?.let { outState.putBoolean("SELECTING_BOY", it) }
     }
 
     private fun showNavigation(isBoy: Boolean) {
