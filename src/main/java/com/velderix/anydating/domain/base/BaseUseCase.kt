@@ -22,7 +22,7 @@ abstract class BaseUseCase<in Input : UseCaseInput, Output> : KoinComponent {
         input: Input,
         callbacks: (UseCaseResult<Output>.() -> Unit)?
     ) {
-        // Callbacks are attached before execute runs, so handlers set in the block are ready.
+        // Callbacks are attached before buildUseCase runs, so handlers set in the block are ready.
         val result = UseCaseResult<Output>().apply {
             callbacks?.invoke(this) // Gắn callback
         }

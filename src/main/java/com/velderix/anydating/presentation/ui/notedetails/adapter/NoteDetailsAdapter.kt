@@ -25,10 +25,11 @@ class NoteDetailsAdapter(
     override val layoutId = R.layout.item_list_details
 
     override fun registerEvents(holder: BaseViewHolder<DetailItemBinding>) {
-        // Position is read at click time, so it reflects moves made after binding.
+        // Position is read at click time, so it reflects moves made after binding; a row being
+        // removed has no position and its tap is ignored.
         holder.binding.root.setThrottledClickListener {
             onItemClick(
-                currentList[holder.adapterPosition].id
+                currentList.getOrNull(holder.adapterPosition)?.id ?: return@setThrottledClickListener
             )
         }
     }
