@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.velderix.anydating.R;
 
-import app.ui.home.HomeDirections;
+import app.ui.home.HomeViewModel;
 
 public final class DatingInfoBindingImpl extends DatingInfoBinding{
     /**
@@ -209,9 +209,9 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel){
-        // The cast throws for any non-null argument that is not a HomeDirections; otherwise the
+        // The cast throws for any non-null argument that is not a HomeViewModel; otherwise the
         // method always returns true.
-        HomeDirections v = (HomeDirections) viewModel;
+        HomeViewModel v = (HomeViewModel) viewModel;
         return true;
     }
 

@@ -18,7 +18,7 @@ import ui.DetailItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import textadapters.TextBindingAdapters;
-import viewmodel.BaseDialogViewModel;
+import viewmodel.BaseViewModel;
 
 public final class DetailItemBindingImpl extends DetailItemBinding {
 

@@ -10,7 +10,7 @@ import com.velderix.anydating.R;
 
 import zodiac.IconText;
 import textadapters.TextBindingAdapters;
-import viewmodel.BaseDialogViewModel;
+import viewmodel.BaseViewModel;
 
 public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
 

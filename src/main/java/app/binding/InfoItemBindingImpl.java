@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.velderix.anydating.R;
 
 import textadapters.TextBindingAdapters;
-import viewmodel.BaseDialogViewModel;
+import viewmodel.BaseViewModel;
 
 public final class InfoItemBindingImpl extends InfoItemBinding {
 

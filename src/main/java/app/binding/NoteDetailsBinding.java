@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderix.anydating.R;
 
-import viewmodel.BaseDialogViewModel;
+import viewmodel.BaseViewModel;
 
 public final class NoteDetailsBinding extends ShareListBinding {
 

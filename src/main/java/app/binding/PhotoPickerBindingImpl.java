@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.velderix.anydating.R;
 
-import viewmodel.BaseDialogViewModel;
+import viewmodel.BaseViewModel;
 
 public final class PhotoPickerBindingImpl extends PhotoPickerBinding {
 

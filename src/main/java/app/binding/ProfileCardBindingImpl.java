@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import textadapters.TextBindingAdapters;
 import transformations.AvatarTransformation;
 import viewadapters.ViewBindingAdapters;
-import viewmodel.BaseDialogViewModel;
+import viewmodel.BaseViewModel;
 
 public final class ProfileCardBindingImpl extends ProfileCardBinding {
 

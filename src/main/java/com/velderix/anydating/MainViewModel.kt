@@ -1,9 +1,9 @@
 package com.velderix.anydating
 
 import androidx.lifecycle.v
-import viewmodel.BaseDialogViewModel
+import viewmodel.BaseViewModel
 import com.velderix.anydating.domain.usecase.DeleteSingleNoteUseCase
-import com.velderix.anydating.domain.usecase.InsetNoteUseCase
+import com.velderix.anydating.domain.usecase.InsertNoteUseCase
 import com.velderix.anydating.domain.usecase.UpdateAnyModelUseCase
 import com.velderix.anydating.domain.usecase.UpdateDateMeetUseCase
 import com.velderix.anydating.domain.usecase.UpdateNoteUseCase
@@ -40,11 +40,11 @@ class MainViewModel(
     private val updateUrlAvatarGirlUseCase: UpdateUrlAvatarGirlUseCase,
     private val updateDateMeetUseCase: UpdateDateMeetUseCase,
     private val noteMapper: NoteMapper,
-    private val insertNoteUseCase: InsetNoteUseCase,
+    private val insertNoteUseCase: InsertNoteUseCase,
     private val updateNoteUseCase: UpdateNoteUseCase,
     private val deleteSingleNoteUseCase: DeleteSingleNoteUseCase,
     private val updateUrlBackgroundUseCase: UpdateUrlBackgroundUseCase,
-) : BaseDialogViewModel() {
+) : BaseViewModel() {
 
     val infoResult: v<ResourceWrapper<AgeWrapper>> =
         v<ResourceWrapper<AgeWrapper>>()
@@ -108,7 +108,7 @@ class MainViewModel(
     fun insertNote(note: Note) {
         scope.launch {
             insertNoteUseCase.runCancellable(
-                param = InsetNoteUseCase.Input(
+                param = InsertNoteUseCase.Input(
                     note
                 ), init = {
                     onSuccess = {

@@ -16,9 +16,9 @@ import com.velderix.anydating.MainViewModel
 import com.velderix.anydating.R
 import com.velderix.anydating.shared.extensions.AutoClearedValue
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.BaseDialogViewModel
+import viewmodel.BaseViewModel
 
-abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseDialogViewModel> : AppCompatDialogFragment() {
+abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : AppCompatDialogFragment() {
     protected val autoClearedBinding = AutoClearedValue<DB>(this)
     /**
      * Throws IllegalStateException whenever the auto-cleared value is null, such as before

@@ -14,10 +14,10 @@ import com.velderix.anydating.MainActivity
 import com.velderix.anydating.MainViewModel
 import com.velderix.anydating.shared.extensions.AutoClearedValue
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.BaseDialogViewModel
+import viewmodel.BaseViewModel
 import androidx.lifecycle.Observer
 
-abstract class BaseFragment<B : ViewDataBinding, V : BaseDialogViewModel> : Fragment() {
+abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment() {
     private val autoClearedBinding = AutoClearedValue<B>(this)
     protected val binding get() = autoClearedBinding.value ?: error("should never call auto-cleared-value get when it might not be available")
     /**

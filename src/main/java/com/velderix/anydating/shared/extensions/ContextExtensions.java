@@ -28,9 +28,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.velderix.anydating.R;
 import com.velderix.anydating.presentation.ui.zodiac.ZodiacAdapter;
 
-import f8.b_2;
-import f8.c_2;
-
 import java.util.Calendar;
 import java.util.List;
 
@@ -139,7 +136,7 @@ public final class ContextExtensions {
         // adjustment is needed.
         DatePickerDialog datePickerDialog = new DatePickerDialog($this$showDatePickerDialog, R.style.my_dialog_theme,
 
-                new f8.a_2(function), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                new DateSetListener(function), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         if (maxDate != null) {
             // maxDate is epoch milliseconds; null leaves the picker unbounded above.
@@ -151,10 +148,10 @@ public final class ContextExtensions {
         // before calling function.
         datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE,
                 $this$showDatePickerDialog.getString(R.string.ok),
-                new b_2(datePickerDialog, function));
+                new DatePickerOkListener(datePickerDialog, function));
         datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                 $this$showDatePickerDialog.getString(R.string.cancel),
-                new c_2());
+                new DatePickerCancelListener());
         // Back and outside touches do not dismiss; only the two buttons close the dialog.
         datePickerDialog.setCancelable(false);
         datePickerDialog.show();

@@ -3,7 +3,7 @@ package com.velderix.anydating.presentation.ui.home
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.t_2
+import com.velderix.anydating.shared.extensions.ShareUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.velderix.anydating.presentation.base.BaseFragment
@@ -20,19 +20,19 @@ import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ads.InterstitialAdHelper
 import app.binding.DatingInfoBinding
-import directions.ActionHomeToBack
+import directions.ActionHomeToMenu
 import app.ui.home.ActionHomeToAge
 import app.ui.home.ActionHomeToName
 import app.ui.home.HomeLoadingObserver
 import app.ui.home.HomeResultListener
 import app.ui.home.HomeSelectionObserver
-import app.ui.home.HomeDirections as HomeViewModel
+import app.ui.home.HomeViewModel
 import image.BackgroundTarget
 import model.AgeData
 import app.fragments.AppUtils
 import app.utils.CoroutineHelpers
 import app.utils.setThrottledClickListener
-import viewmodel.BaseDialogViewModel as BaseViewModel
+import viewmodel.BaseViewModel
 import zodiac.IconText
 
 /**
@@ -378,14 +378,14 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
         when (pendingAdAction) {
             1 -> {
                 val nav = AppUtils.findNavController(this)
-                nav?.navigate(ActionHomeToBack())
+                nav?.navigate(ActionHomeToMenu())
 
             }
 
             2 -> {
                 mainActivity?.binding?.root?.let { root ->
-                    val savedFile = t_2.o(t_2.c(root), requireContext())
-                    savedFile?.let { file -> context?.let { t_2.n(it, file) } }
+                    val savedFile = ShareUtils.saveToCache(ShareUtils.captureView(root), requireContext())
+                    savedFile?.let { file -> context?.let { ShareUtils.shareImage(it, file) } }
                 }
             }
 
@@ -414,13 +414,13 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
         when (pendingAdAction) {
             1 -> {
                 val nav = AppUtils.findNavController(this)
-                nav?.navigate(ActionHomeToBack())
+                nav?.navigate(ActionHomeToMenu())
 
             }
             2 -> {
                 mainActivity?.binding?.root?.let { root ->
-                    val savedFile = t_2.o(t_2.c(root), requireContext())
-                    savedFile?.let { file -> context?.let { t_2.n(it, file) } }
+                    val savedFile = ShareUtils.saveToCache(ShareUtils.captureView(root), requireContext())
+                    savedFile?.let { file -> context?.let { ShareUtils.shareImage(it, file) } }
                 }
             }
 

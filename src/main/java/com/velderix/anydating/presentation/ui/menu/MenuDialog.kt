@@ -1,6 +1,6 @@
 package com.velderix.anydating.presentation.ui.menu
 
-import actions.ActionDirection
+import directions.ActionMenuToNotes
 import app.ui.home.HomeResultListener as SelectPhotoResultListener
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
@@ -37,7 +37,7 @@ class MenuDialog : BaseDialogFragment<NoteMenuBinding, DialogViewModel>(), Selec
         dialog?.window?.setGravity(Gravity.BOTTOM)
         val menuBinding = binding as NoteMenuBinding
         menuBinding.titleText.setThrottledClickListener {
-            findNavController()?.navigate(ActionDirection(-1))
+            findNavController()?.navigate(ActionMenuToNotes(-1))
         }
 
         menuBinding.changeBackgroundText.setThrottledClickListener {

@@ -7,14 +7,14 @@ import com.velderix.anydating.MainViewModel
 import com.velderix.anydating.R
 import com.velderix.anydating.presentation.base.BaseFragment
 import com.velderix.anydating.presentation.ui.notedetails.adapter.NoteDetailsAdapter
-import a8.NavActionArgs
+import directions.ActionNotesToInput
 import app.utils.setThrottledClickListener
 import app.binding.ShareListBinding
-import viewmodel.BaseDialogViewModel
+import viewmodel.BaseViewModel
 import viewmodel.DialogViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseDialogViewModel>() {
+class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseViewModel>() {
     override fun getLayoutResId() = R.layout.fragment_note_details
 
     companion object{
@@ -22,7 +22,7 @@ class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseDialogViewModel>(
     }
     private val noteViewModel: DialogViewModel by viewModel()
 
-    override val viewModel: BaseDialogViewModel get() {
+    override val viewModel: BaseViewModel get() {
         return noteViewModel
     }
     /**
@@ -32,7 +32,7 @@ class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseDialogViewModel>(
     private val noteDetailsAdapter by lazy {
         NoteDetailsAdapter { itemId ->
             findNavController()?.navigate(
-                NavActionArgs(itemId, -1, true)
+                ActionNotesToInput(itemId, -1, true)
             )
         }
     }
@@ -48,7 +48,7 @@ class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseDialogViewModel>(
 
         (binding as ShareListBinding).menuButton.setThrottledClickListener {
             findNavController()?.navigate(
-                NavActionArgs(-1, -1, false)
+                ActionNotesToInput(-1, -1, false)
             )
         }
 

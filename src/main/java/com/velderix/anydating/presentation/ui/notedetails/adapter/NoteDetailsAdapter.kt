@@ -3,9 +3,9 @@ package com.velderix.anydating.presentation.ui.notedetails.adapter
 import app.utils.setThrottledClickListener
 import app.binding.DetailItemBinding
 import com.velderix.anydating.R
-import r7.BaseAdapter
-import r7.BaseDiffCallback
-import r7.BaseViewHolder
+import com.velderix.anydating.presentation.base.BaseAdapter
+import com.velderix.anydating.presentation.base.BaseDiffCallback
+import com.velderix.anydating.presentation.base.BaseViewHolder
 import ui.DetailItem
 
 class NoteDetailsAdapter(

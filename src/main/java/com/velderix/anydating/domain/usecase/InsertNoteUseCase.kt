@@ -5,8 +5,8 @@ import usecase.UseCaseInput
 import model.Note
 import repository.UserRepository
 
-class InsetNoteUseCase(private val userRepository: UserRepository) :
-    CancellableUseCase<InsetNoteUseCase.Input, Unit>() {
+class InsertNoteUseCase(private val userRepository: UserRepository) :
+    CancellableUseCase<InsertNoteUseCase.Input, Unit>() {
 
     /**
      * The whole Note is passed on as given, with no field checked or filled in here.

@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform
+package com.velderix.anydating.shared.extensions
 
 import android.content.Context
 import android.content.Intent
@@ -9,18 +9,18 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 /**
- * The app's screen-share helper, under the name the minified build gave it: c captures a view, o
- * saves the picture in the app's cache and gives the file (null when it cannot be written), n shares
+ * The app's screen-share helper: captureView draws a view into a bitmap, saveToCache saves the
+ * picture in the app's cache and gives the file (null when it cannot be written), shareImage shares
  * the file through the FileProvider.
  */
-object t_2 {
-    fun c(view: View): Bitmap {
+object ShareUtils {
+    fun captureView(view: View): Bitmap {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
     }
 
-    fun o(bitmap: Bitmap, context: Context): File? = try {
+    fun saveToCache(bitmap: Bitmap, context: Context): File? = try {
         val dir = File(context.cacheDir, "AnyDating").apply { mkdirs() }
         File(dir, "AnyDatingShare${System.currentTimeMillis()}.png").apply {
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -29,7 +29,7 @@ object t_2 {
         null
     }
 
-    fun n(context: Context, file: File) {
+    fun shareImage(context: Context, file: File) {
         val uri = FileProvider.getUriForFile(context, "com.example.anydating.provider", file)
         val intent = Intent(Intent.ACTION_SEND)
             .setType("image/png")

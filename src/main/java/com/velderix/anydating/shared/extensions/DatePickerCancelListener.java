@@ -1,4 +1,4 @@
-package f8;
+package com.velderix.anydating.shared.extensions;
 
 import android.content.DialogInterface;
 
@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * The Cancel-button listener of the app's showDatePickerDialog (ContextExtensions): nothing to do, the button
  * closes the dialog.
  */
-public final class c_2 implements DialogInterface.OnClickListener {
+public final class DatePickerCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
     }

@@ -1,4 +1,4 @@
-package f8;
+package com.velderix.anydating.shared.extensions;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * The OK-button listener of the app's showDatePickerDialog (ContextExtensions): reads the date shown by the
  * dialog's picker and hands it on as a Calendar.
  */
-public final class b_2 implements DialogInterface.OnClickListener {
+public final class DatePickerOkListener implements DialogInterface.OnClickListener {
     private final DatePickerDialog dialog;
     private final Function1<? super Calendar, ?> function;
 
-    public b_2(DatePickerDialog dialog, Function1<? super Calendar, ?> function) {
+    public DatePickerOkListener(DatePickerDialog dialog, Function1<? super Calendar, ?> function) {
         this.dialog = dialog;
         this.function = function;
     }
@@ -24,6 +24,6 @@ public final class b_2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface d, int which) {
         DatePicker picker = dialog.getDatePicker();
-        new a_2(function).onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+        new DateSetListener(function).onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
     }
 }

@@ -1,4 +1,4 @@
-package r7
+package com.velderix.anydating.presentation.base
 
 import androidx.recyclerview.widget.DiffUtil
 

@@ -5,4 +5,4 @@ import androidx.navigation.NavDirections
 import com.velderix.anydating.R
 
 /** From the home screen to the menu. */
-class ActionHomeToBack : NavDirections by ActionOnlyNavDirections(R.id.action_home_to_menu)
+class ActionHomeToMenu : NavDirections by ActionOnlyNavDirections(R.id.action_home_to_menu)

@@ -1,4 +1,4 @@
-package f8;
+package com.velderix.anydating.shared.extensions;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * The date-set listener of the app's showDatePickerDialog (ContextExtensions): hands the picked date on as a
  * Calendar.
  */
-public final class a_2 implements DatePickerDialog.OnDateSetListener {
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     private final Function1<? super Calendar, ?> function;
 
-    public a_2(Function1<? super Calendar, ?> function) {
+    public DateSetListener(Function1<? super Calendar, ?> function) {
         this.function = function;
     }
 

@@ -4,6 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 /** The base of the app's view models; scope lives as long as the view model. */
-open class BaseDialogViewModel : ViewModel() {
+open class BaseViewModel : ViewModel() {
     val scope get() = viewModelScope
 }

@@ -1,7 +1,7 @@
 package com.velderix.anydating.di
 
 import com.velderix.anydating.domain.usecase.DeleteSingleNoteUseCase
-import com.velderix.anydating.domain.usecase.InsetNoteUseCase
+import com.velderix.anydating.domain.usecase.InsertNoteUseCase
 import com.velderix.anydating.domain.usecase.UpdateAnyModelUseCase
 import com.velderix.anydating.domain.usecase.UpdateDateMeetUseCase
 import com.velderix.anydating.domain.usecase.UpdateNoteUseCase
@@ -34,7 +34,7 @@ val useCaseModule = module {
     factory { UpdateUrlAvatarGirlUseCase(get()) }
     factory { UpdateDateMeetUseCase(get()) }
     factory { UpdateUrlBackgroundUseCase(get()) }
-    factory { InsetNoteUseCase(get()) }
+    factory { InsertNoteUseCase(get()) }
     factory { UpdateNoteUseCase(get()) }
     factory { DeleteSingleNoteUseCase(get()) }
 }

@@ -2,7 +2,7 @@ package com.velderix.anydating.di
 
 import com.velderix.anydating.MainViewModel
 import com.velderix.anydating.domain.usecase.DeleteSingleNoteUseCase
-import com.velderix.anydating.domain.usecase.InsetNoteUseCase
+import com.velderix.anydating.domain.usecase.InsertNoteUseCase
 import com.velderix.anydating.domain.usecase.UpdateAnyModelUseCase
 import com.velderix.anydating.domain.usecase.UpdateDateMeetUseCase
 import com.velderix.anydating.domain.usecase.UpdateNoteUseCase
@@ -10,14 +10,14 @@ import com.velderix.anydating.domain.usecase.UpdateUrlAvatarBoyUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlAvatarGirlUseCase
 import com.velderix.anydating.domain.usecase.UpdateUrlBackgroundUseCase
 import viewmodel.DialogViewModel
-import app.ui.home.HomeDirections
+import app.ui.home.HomeViewModel
 import org.koin.dsl.module
 
 val viewModelModule = module {
     // Global View Model
 
     factory {
-        HomeDirections()
+        HomeViewModel()
     }
 
     factory {
@@ -32,7 +32,7 @@ val viewModelModule = module {
             get(), get(), get(), get(), get<UpdateAnyModelUseCase>(),
             get<UpdateUrlAvatarBoyUseCase>(),
             get<UpdateUrlAvatarGirlUseCase>(), get<UpdateDateMeetUseCase>(),
-            get(), get<InsetNoteUseCase>(), get<UpdateNoteUseCase>(),
+            get(), get<InsertNoteUseCase>(), get<UpdateNoteUseCase>(),
             get<DeleteSingleNoteUseCase>(),
             get<UpdateUrlBackgroundUseCase>()
         )
