@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper;
 
@@ -59,15 +60,15 @@ public final class AnyDaoImpl implements AnyDao {
                 AnyDaoImpl.this.database.c();
                 try {
                     AnyModelInsertAdapter adapter = AnyDaoImpl.this.anyModelInsertAdapter;
-                    l2.e_2 statement = adapter.a();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     long insertedId;
                     try {
-                        adapter.d(statement, anyItem);
-                        insertedId = statement.G();
+                        adapter.bind(statement, anyItem);
+                        insertedId = statement.executeInsert();
                     } finally {
                         // Runs even when binding throws, so the adapter always gets its statement
                         // back. n() is then skipped, and j() in the outer finally still runs.
-                        adapter.c(statement);
+                        adapter.release(statement);
                     }
                     // Reached only if binding and the result read did not throw.
                     AnyDaoImpl.this.database.n();
@@ -90,7 +91,7 @@ public final class AnyDaoImpl implements AnyDao {
             public Unit call() throws Exception {
                 AnyDaoImpl.this.database.c();
                 try {
-                    AnyDaoImpl.this.noteInsertAdapter.e(note);
+                    AnyDaoImpl.this.noteInsertAdapter.insert(note);
                     AnyDaoImpl.this.database.n();
                     return Unit.INSTANCE;
                 } finally {
@@ -111,23 +112,23 @@ public final class AnyDaoImpl implements AnyDao {
             public Unit call() throws Exception {
                 // Parameters are bound before c() is called. Index 1 is the value and index 2 the
                 // id, matching the order in UpdateDateMeetQuery.
-                l2.e_2 acquire = AnyDaoImpl.this.updateDateMeetQuery.a();
+                SupportSQLiteStatement acquire = AnyDaoImpl.this.updateDateMeetQuery.acquire();
                 if (dateMeet == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(dateMeet, 1);
+                    acquire.bindString(1, dateMeet);
                 }
-                acquire.w(2, anyId);
+                acquire.bindLong(2, anyId);
                 AnyDaoImpl.this.database.c();
                 try {
-                    acquire.i();
+                    acquire.executeUpdateDelete();
                     AnyDaoImpl.this.database.n();
                     return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
                     // Release comes after j() in the same finally, so the statement is returned
                     // whether or not the update threw.
-                    AnyDaoImpl.this.updateDateMeetQuery.c(acquire);
+                    AnyDaoImpl.this.updateDateMeetQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -143,41 +144,41 @@ public final class AnyDaoImpl implements AnyDao {
         return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = updateNoteQuery.a();
+                SupportSQLiteStatement acquire = updateNoteQuery.acquire();
                 if (title == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(title, 1);
+                    acquire.bindString(1, title);
                 }
                 if (description == null) {
-                    acquire.m(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.D(description, 2);
+                    acquire.bindString(2, description);
                 }
                 if (urlImage == null) {
-                    acquire.m(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.D(urlImage, 3);
+                    acquire.bindString(3, urlImage);
                 }
                 if (dateNote == null) {
-                    acquire.m(4);
+                    acquire.bindNull(4);
                 } else {
-                    acquire.D(dateNote, 4);
+                    acquire.bindString(4, dateNote);
                 }
                 // Indexes 5 and 6 follow the four strings, and 7 is the WHERE id, matching the
                 // placeholder order in UpdateNoteQuery. Swapping them would write the size into
                 // the wrong columns or target the wrong note.
-                acquire.w(5,width);
-                acquire.w(6,height);
-                acquire.w(7,noteId);
+                acquire.bindLong(5,width);
+                acquire.bindLong(6,height);
+                acquire.bindLong(7,noteId);
                 database.c();
                 try {
-                    acquire.i();
+                    acquire.executeUpdateDelete();
                     database.n();
                     return Unit.INSTANCE;
                 } finally {
                     database.j();
-                    updateNoteQuery.c(acquire);
+                    updateNoteQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -191,16 +192,16 @@ public final class AnyDaoImpl implements AnyDao {
         return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = deleteNoteQuery.a();
-                acquire.w(1,noteId);
+                SupportSQLiteStatement acquire = deleteNoteQuery.acquire();
+                acquire.bindLong(1,noteId);
                 database.c();
                 try {
-                    acquire.i();
+                    acquire.executeUpdateDelete();
                     database.n();
                     return Unit.INSTANCE;
                 } finally {
                     database.j();
-                    deleteNoteQuery.c(acquire);
+                    deleteNoteQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -215,48 +216,48 @@ public final class AnyDaoImpl implements AnyDao {
         return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = AnyDaoImpl.this.updateInfoQuery.a();
+                SupportSQLiteStatement acquire = AnyDaoImpl.this.updateInfoQuery.acquire();
                 if (nameBoy == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(nameBoy, 1);
+                    acquire.bindString(1, nameBoy);
                 }
                 if (ageBoy == null) {
-                    acquire.m(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.D(ageBoy, 2);
+                    acquire.bindString(2, ageBoy);
                 }
                 if (zodiacBoy == null) {
-                    acquire.m(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.D(zodiacBoy, 3);
+                    acquire.bindString(3, zodiacBoy);
                 }
                 if (nameGirl == null) {
-                    acquire.m(4);
+                    acquire.bindNull(4);
                 } else {
-                    acquire.D(nameGirl, 4);
+                    acquire.bindString(4, nameGirl);
                 }
                 if (ageGirl == null) {
-                    acquire.m(5);
+                    acquire.bindNull(5);
                 } else {
-                    acquire.D(ageGirl, 5);
+                    acquire.bindString(5, ageGirl);
                 }
                 if (zodiacGirl == null) {
-                    acquire.m(6);
+                    acquire.bindNull(6);
                 } else {
-                    acquire.D(zodiacGirl, 6);
+                    acquire.bindString(6, zodiacGirl);
                 }
                 // Index 7 is the WHERE id. Indexes 1 to 6 follow the SET order, boy first, then
                 // girl.
-                acquire.w(7, anyId);
+                acquire.bindLong(7, anyId);
                 AnyDaoImpl.this.database.c();
                 try {
-                    acquire.i();
+                    acquire.executeUpdateDelete();
                     AnyDaoImpl.this.database.n();
                     return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
-                    AnyDaoImpl.this.updateInfoQuery.c(acquire);
+                    AnyDaoImpl.this.updateInfoQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -270,21 +271,21 @@ public final class AnyDaoImpl implements AnyDao {
         return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = AnyDaoImpl.this.updateBackgroundQuery.a();
+                SupportSQLiteStatement acquire = AnyDaoImpl.this.updateBackgroundQuery.acquire();
                 if (urlBackground == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(urlBackground, 1);
+                    acquire.bindString(1, urlBackground);
                 }
-                acquire.w(2, anyId);
+                acquire.bindLong(2, anyId);
                 AnyDaoImpl.this.database.c();
                 try {
-                    acquire.i();
+                    acquire.executeUpdateDelete();
                     AnyDaoImpl.this.database.n();
                     return Unit.INSTANCE;
                 } finally {
                     AnyDaoImpl.this.database.j();
-                    AnyDaoImpl.this.updateBackgroundQuery.c(acquire);
+                    AnyDaoImpl.this.updateBackgroundQuery.release(acquire);
                 }
             }
         }, continuation);

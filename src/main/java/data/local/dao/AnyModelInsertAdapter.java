@@ -1,79 +1,81 @@
 package data.local.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper;
 
 import model.AgeData;
 
 /**
- * Insert statement for AgeData. Bind indexes 1 to 11 must follow the column list in b() exactly.
+ * Insert statement for AgeData. Bind indexes 1 to 11 must follow the column list in createQuery() exactly.
  */
-public final class AnyModelInsertAdapter extends h2.c_2 {
+public final class AnyModelInsertAdapter extends EntityInsertionAdapter<AgeData> {
     public AnyModelInsertAdapter(AppDataBaseHelper database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so that row gets a new id. OR REPLACE makes a
         // conflicting id overwrite the existing row.
         return "INSERT OR REPLACE INTO `anyModel` (`id`,`name_boy`,`age_boy`,`zodiac_boy`,`url_avatar_boy`,`name_girl`,`age_girl`,`zodiac_girl`,`url_avatar_girl`,`date_meet`,`url_background`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(l2.e_2 statement, Object item) {
-        AgeData entity = (AgeData) item;
+    protected final void bind(SupportSQLiteStatement statement, AgeData entity) {
         // id is bound as a plain int, so it is never NULL at bind time; only nullif in the SQL can
         // make it NULL.
-        statement.w(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.nameBoy == null) {
-            statement.m(2);
+            statement.bindNull(2);
         } else {
-            statement.D(entity.nameBoy, 2);
+            statement.bindString(2, entity.nameBoy);
         }
         if (entity.ageBoy == null) {
-            statement.m(3);
+            statement.bindNull(3);
         } else {
-            statement.D(entity.ageBoy, 3);
+            statement.bindString(3, entity.ageBoy);
         }
         if (entity.zodiacBoy == null) {
-            statement.m(4);
+            statement.bindNull(4);
         } else {
-            statement.D(entity.zodiacBoy, 4);
+            statement.bindString(4, entity.zodiacBoy);
         }
         if (entity.urlAvatarBoy == null) {
-            statement.m(5);
+            statement.bindNull(5);
         } else {
-            statement.D(entity.urlAvatarBoy, 5);
+            statement.bindString(5, entity.urlAvatarBoy);
         }
         if (entity.nameGirl == null) {
-            statement.m(6);
+            statement.bindNull(6);
         } else {
-            statement.D(entity.nameGirl, 6);
+            statement.bindString(6, entity.nameGirl);
         }
         if (entity.ageGirl == null) {
-            statement.m(7);
+            statement.bindNull(7);
         } else {
-            statement.D(entity.ageGirl, 7);
+            statement.bindString(7, entity.ageGirl);
         }
         if (entity.zodiacGirl == null) {
-            statement.m(8);
+            statement.bindNull(8);
         } else {
-            statement.D(entity.zodiacGirl, 8);
+            statement.bindString(8, entity.zodiacGirl);
         }
         if (entity.urlAvatarGirl == null) {
-            statement.m(9);
+            statement.bindNull(9);
         } else {
-            statement.D(entity.urlAvatarGirl, 9);
+            statement.bindString(9, entity.urlAvatarGirl);
         }
         if (entity.dateMeet == null) {
-            statement.m(10);
+            statement.bindNull(10);
         } else {
-            statement.D(entity.dateMeet, 10);
+            statement.bindString(10, entity.dateMeet);
         }
         if (entity.urlBackground == null) {
-            statement.m(11);
+            statement.bindNull(11);
         } else {
-            statement.D(entity.urlBackground, 11);
+            statement.bindString(11, entity.urlBackground);
         }
     }
 }

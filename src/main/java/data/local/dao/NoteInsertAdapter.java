@@ -1,61 +1,63 @@
 package data.local.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper;
 
 import model.Note;
 
-public final class NoteInsertAdapter extends h2.c_2 {
+public final class NoteInsertAdapter extends EntityInsertionAdapter<Note> {
     public NoteInsertAdapter(AppDataBaseHelper database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Same id rule as the anyModel insert: 0 becomes NULL through nullif, and a matching id
         // replaces the note.
         return "INSERT OR REPLACE INTO `note` (`id`,`any_id`,`title`,`description`,`image_url`,`date`,`width`,`height`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(l2.e_2 statement, Object item) {
-        Note entity = (Note) item;
-        statement.w(1, entity.id);
+    protected final void bind(SupportSQLiteStatement statement, Note entity) {
+        statement.bindLong(1, entity.id);
         // Boxed any_id, width and height are stored as NULL when absent, unlike updateNote, which
         // always writes numbers.
         if (entity.anyId == null) {
-            statement.m(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, entity.anyId.intValue());
+            statement.bindLong(2, entity.anyId.intValue());
         }
         if (entity.title == null) {
-            statement.m(3);
+            statement.bindNull(3);
         } else {
-            statement.D(entity.title, 3);
+            statement.bindString(3, entity.title);
         }
         if (entity.description == null) {
-            statement.m(4);
+            statement.bindNull(4);
         } else {
-            statement.D(entity.description, 4);
+            statement.bindString(4, entity.description);
         }
         if (entity.imageUrl == null) {
-            statement.m(5);
+            statement.bindNull(5);
         } else {
-            statement.D(entity.imageUrl, 5);
+            statement.bindString(5, entity.imageUrl);
         }
         if (entity.date == null) {
-            statement.m(6);
+            statement.bindNull(6);
         } else {
-            statement.D(entity.date, 6);
+            statement.bindString(6, entity.date);
         }
         if (entity.width == null) {
-            statement.m(7);
+            statement.bindNull(7);
         } else {
-            statement.w(7, entity.width.intValue());
+            statement.bindLong(7, entity.width.intValue());
         }
         if (entity.height == null) {
-            statement.m(8);
+            statement.bindNull(8);
         } else {
-            statement.w(8, entity.height.intValue());
+            statement.bindLong(8, entity.height.intValue());
         }
     }
 }

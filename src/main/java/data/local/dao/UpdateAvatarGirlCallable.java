@@ -1,5 +1,7 @@
 package data.local.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -21,21 +23,21 @@ public final class UpdateAvatarGirlCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        l2.e_2 acquire = dao.updateAvatarGirlQuery.a();
+        SupportSQLiteStatement acquire = dao.updateAvatarGirlQuery.acquire();
         if (avatarUrl == null) {
-            acquire.m(1);
+            acquire.bindNull(1);
         } else {
-            acquire.D(avatarUrl, 1);
+            acquire.bindString(1, avatarUrl);
         }
-        acquire.w(2, anyId);
+        acquire.bindLong(2, anyId);
         dao.database.c();
         try {
-            acquire.i();
+            acquire.executeUpdateDelete();
             dao.database.n();
             return Unit.INSTANCE;
         } finally {
             dao.database.j();
-            dao.updateAvatarGirlQuery.c(acquire);
+            dao.updateAvatarGirlQuery.release(acquire);
         }
     }
 }
