@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper;
@@ -297,8 +300,8 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object getAnyWithNotes(final int anyId, Continuation<? super AgeWrapper> continuation) {
-        final h2.j_2 acquire = h2.j_2.d("SELECT * FROM anyModel WHERE id=?", 1);
-        acquire.w(1, anyId);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM anyModel WHERE id=?", 1);
+        acquire.bindLong(1, anyId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return androidx.room.a_2.a(database, cancellationSignal, new Callable<AgeWrapper>() {
             @Override
@@ -316,19 +319,19 @@ public final class AnyDaoImpl implements AnyDao {
                 int _cursorIndexOfUrlBackground;
                 AnyDaoImpl.this.database.c();
                 try {
-                    Cursor _cursor = j2.d_2.b(AnyDaoImpl.this.database, acquire, true);
+                    Cursor _cursor = DBUtil.query(AnyDaoImpl.this.database, acquire, true, null);
                     try {
-                        _cursorIndexOfId = j2.c_2.b(_cursor, "id");
-                        _cursorIndexOfNameBoy = j2.c_2.b(_cursor, "name_boy");
-                        _cursorIndexOfAgeBoy = j2.c_2.b(_cursor, "age_boy");
-                        _cursorIndexOfZodiacBoy = j2.c_2.b(_cursor, "zodiac_boy");
-                        _cursorIndexOfUrlAvatarBoy = j2.c_2.b(_cursor, "url_avatar_boy");
-                        _cursorIndexOfNameGirl = j2.c_2.b(_cursor, "name_girl");
-                        _cursorIndexOfAgeGirl = j2.c_2.b(_cursor, "age_girl");
-                        _cursorIndexOfZodiacGirl = j2.c_2.b(_cursor, "zodiac_girl");
-                        _cursorIndexOfUrlAvatarGirl = j2.c_2.b(_cursor, "url_avatar_girl");
-                        _cursorIndexOfDateMeet = j2.c_2.b(_cursor, "date_meet");
-                        _cursorIndexOfUrlBackground = j2.c_2.b(_cursor, "url_background");
+                        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        _cursorIndexOfNameBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "name_boy");
+                        _cursorIndexOfAgeBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "age_boy");
+                        _cursorIndexOfZodiacBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiac_boy");
+                        _cursorIndexOfUrlAvatarBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "url_avatar_boy");
+                        _cursorIndexOfNameGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "name_girl");
+                        _cursorIndexOfAgeGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "age_girl");
+                        _cursorIndexOfZodiacGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiac_girl");
+                        _cursorIndexOfUrlAvatarGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "url_avatar_girl");
+                        _cursorIndexOfDateMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "date_meet");
+                        _cursorIndexOfUrlBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "url_background");
                         final q.e_2<ArrayList<Note>> noteCollection = new q.e_2<>();
                         // The first pass collects every row's id, so all notes are fetched in one
                         // attachNotes call before any row is turned into an object.
@@ -436,7 +439,7 @@ public final class AnyDaoImpl implements AnyDao {
                         return _result;
                     } finally {
                         _cursor.close();
-                        acquire.h();
+                        acquire.release();
                     }
                 } finally {
                     AnyDaoImpl.this.database.j();
@@ -520,16 +523,16 @@ public final class AnyDaoImpl implements AnyDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final h2.j_2 _stmt = h2.j_2.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Arguments are 1-based and bound in the same order as the keys.
         int _argIndex = 1;
         for (int _mapIndex = 0; _mapIndex < map.f(); _mapIndex++) {
-            _stmt.w(_argIndex, map.keyAt(_mapIndex));
+            _stmt.bindLong(_argIndex, map.keyAt(_mapIndex));
             _argIndex++;
         }
-        final Cursor _cursor = j2.d_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = j2.c_2.a(_cursor, "any_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "any_id");
             // Without an any_id column no note can be matched, so nothing is added.
             if (_itemKeyIndex == -1) {
                 return;
