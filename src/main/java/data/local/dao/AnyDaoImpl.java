@@ -3,6 +3,7 @@ package data.local.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -332,15 +333,15 @@ public final class AnyDaoImpl implements AnyDao {
                         _cursorIndexOfUrlAvatarGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "url_avatar_girl");
                         _cursorIndexOfDateMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "date_meet");
                         _cursorIndexOfUrlBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "url_background");
-                        final q.e_2<ArrayList<Note>> noteCollection = new q.e_2<>();
+                        final LongSparseArray<ArrayList<Note>> noteCollection = new LongSparseArray<>();
                         // The first pass collects every row's id, so all notes are fetched in one
                         // attachNotes call before any row is turned into an object.
                         while (_cursor.moveToNext()) {
                             final long tmpKey = _cursor.getLong(_cursorIndexOfId);
                             // A repeated id keeps its first list instead of getting a new one.
-                            if (noteCollection.d(tmpKey, null) == null) {
+                            if (noteCollection.get(tmpKey, null) == null) {
                                 ArrayList<Note> _tmpNotesCollection = new ArrayList<Note>();
-                                noteCollection.e(tmpKey, _tmpNotesCollection);
+                                noteCollection.put(tmpKey, _tmpNotesCollection);
                             }
                         }
                         // Rewinds to before the first row, so the cursor is back at its start
@@ -423,7 +424,7 @@ public final class AnyDaoImpl implements AnyDao {
                             ArrayList<Note> _tmpNotesCollection_1 = null;
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            _tmpNotesCollection_1 = noteCollection.d(_tmpKey_1, null);
+                            _tmpNotesCollection_1 = noteCollection.get(_tmpKey_1, null);
                             // An id without a list gets an empty one, so the wrapper always
                             // carries a list.
                             if (_tmpNotesCollection_1 == null) {
@@ -466,24 +467,24 @@ public final class AnyDaoImpl implements AnyDao {
      * Notes whose any_id matches no key are dropped. Existing list contents are kept and new notes
      * are appended.
      */
-    public final void attachNotes(final q.e_2<ArrayList<Note>> map) {
-        if (map.f() == 0) {
+    public final void attachNotes(final LongSparseArray<ArrayList<Note>> map) {
+        if (map.size() == 0) {
             return;
         }
         // Splits large key sets into batches of 999 and queries each batch.
-        if (map.f() > 999) {
+        if (map.size() > 999) {
             // Example: 2500 keys run as batches of 999, 999 and 502. Each recursive call is at or
             // under 999 keys, so it takes the single-query path below.
-            q.e_2<ArrayList<Note>> _tmpInnerMap = new q.e_2<ArrayList<Note>>(999);
+            LongSparseArray<ArrayList<Note>> _tmpInnerMap = new LongSparseArray<ArrayList<Note>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            while (_mapIndex < map.f()) {
-                _tmpInnerMap.e(map.keyAt(_mapIndex), map.g(_mapIndex));
+            while (_mapIndex < map.size()) {
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     attachNotes(_tmpInnerMap);
-                    _tmpInnerMap = new q.e_2<ArrayList<Note>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Note>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -512,7 +513,7 @@ public final class AnyDaoImpl implements AnyDao {
         _stringBuilder.append(",");
         _stringBuilder.append("`height`");
         _stringBuilder.append(" FROM `note` WHERE `any_id` IN (");
-        final int _inputSize = map.f();
+        final int _inputSize = map.size();
         // One placeholder per key, separated by commas: three keys give IN (?,?,?).
         for (int _placeholderIndex = 0; _placeholderIndex < _inputSize; _placeholderIndex++) {
             _stringBuilder.append("?");
@@ -526,7 +527,7 @@ public final class AnyDaoImpl implements AnyDao {
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Arguments are 1-based and bound in the same order as the keys.
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < map.f(); _mapIndex++) {
+        for (int _mapIndex = 0; _mapIndex < map.size(); _mapIndex++) {
             _stmt.bindLong(_argIndex, map.keyAt(_mapIndex));
             _argIndex++;
         }
@@ -548,7 +549,7 @@ public final class AnyDaoImpl implements AnyDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Only notes whose any_id is a key in this batch are added.
-                final ArrayList<Note> _tmpRelation = map.d(_tmpKey, null);
+                final ArrayList<Note> _tmpRelation = map.get(_tmpKey, null);
                 if (_tmpRelation != null) {
                     final Note _item;
                     final int _tmpId;
