@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -58,7 +59,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object insertAnyModel(final AgeData anyItem, Continuation<? super Long> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 AnyDaoImpl.this.database.c();
@@ -90,7 +91,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object insertNote(final Note note, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 AnyDaoImpl.this.database.c();
@@ -111,7 +112,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateDateMeet(final int anyId, final String dateMeet, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Parameters are bound before c() is called. Index 1 is the value and index 2 the
@@ -145,7 +146,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateNote(final int noteId, final String title, final String description, final String urlImage, final String dateNote, final int width, final int height, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = updateNoteQuery.acquire();
@@ -193,7 +194,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object deleteNote(final int noteId, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = deleteNoteQuery.acquire();
@@ -217,7 +218,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateInfo(final int anyId, final String nameBoy, final String ageBoy, final String zodiacBoy, final String nameGirl, final String ageGirl, final String zodiacGirl, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = AnyDaoImpl.this.updateInfoQuery.acquire();
@@ -272,7 +273,7 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateBackground(final int anyId, final String urlBackground, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = AnyDaoImpl.this.updateBackgroundQuery.acquire();
@@ -304,7 +305,7 @@ public final class AnyDaoImpl implements AnyDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM anyModel WHERE id=?", 1);
         acquire.bindLong(1, anyId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.a_2.a(database, cancellationSignal, new Callable<AgeWrapper>() {
+        return CoroutinesRoom.execute(database, true, cancellationSignal, new Callable<AgeWrapper>() {
             @Override
             public AgeWrapper call() throws Exception {
                 int _cursorIndexOfId;
@@ -454,12 +455,12 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateAvatarBoy(final int anyId, final String url, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new UpdateAvatarBoyCallable(this, url, anyId), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateAvatarBoyCallable(this, url, anyId), continuation);
     }
 
     @Override
     public final Object updateAvatarGirl(final int anyId, final String url, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new UpdateAvatarGirlCallable(this, url, anyId), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateAvatarGirlCallable(this, url, anyId), continuation);
     }
 
     /**
