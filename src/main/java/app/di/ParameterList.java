@@ -1,7 +1,5 @@
 package app.di;
 
-import androidx.activity.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +23,7 @@ public final class ParameterList {
 
     @Override
     public final String toString() {
-        StringBuilder b = f_2.b("DefinitionParameters");
+        StringBuilder b = new StringBuilder("DefinitionParameters");
         b.append(CollectionUtils.joinToString(this.values));
         return b.toString();
     }

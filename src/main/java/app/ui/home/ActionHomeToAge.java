@@ -51,7 +51,7 @@ public final class ActionHomeToAge implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.f_2.b("ActionHomeToAge(isBoy=");
+        StringBuilder builder = new StringBuilder("ActionHomeToAge(isBoy=");
         builder.append(this.isBoy);
         builder.append(')');
         return builder.toString();

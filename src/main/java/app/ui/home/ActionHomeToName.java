@@ -51,7 +51,7 @@ public final class ActionHomeToName implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.f_2.b("ActionHomeToName(isBoy=");
+        StringBuilder builder = new StringBuilder("ActionHomeToName(isBoy=");
         builder.append(this.isBoy);
         builder.append(')');
         return builder.toString();

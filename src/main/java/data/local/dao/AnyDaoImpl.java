@@ -497,7 +497,7 @@ public final class AnyDaoImpl implements AnyDao {
         }
         // The column order here fixes the cursor indexes 0 to 7 used below. Adding or reordering a
         // column must change both.
-        final StringBuilder _stringBuilder = androidx.activity.f_2.b("SELECT ");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT ");
         _stringBuilder.append("`id`");
         _stringBuilder.append(",");
         _stringBuilder.append("`any_id`");

@@ -1,7 +1,5 @@
 package com.velderix.anydating.data.repository.source.local.api.error;
 
-import androidx.activity.f_2;
-
 import com.velderix.anydating.domain.error.ErrorEntity;
 
 import java.util.Objects;
@@ -44,7 +42,7 @@ public abstract class PersistenceError extends ErrorEntity {
 
         @Override
         public final String toString() {
-            return f_2.b("SharedPrefError(originalThrowable=").append(originalThrowable).append(')').toString();
+            return new StringBuilder("SharedPrefError(originalThrowable=").append(originalThrowable).append(')').toString();
         }
     }
 }
