@@ -62,7 +62,7 @@ public final class AnyDaoImpl implements AnyDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     AnyModelInsertAdapter adapter = AnyDaoImpl.this.anyModelInsertAdapter;
                     SupportSQLiteStatement statement = adapter.acquire();
@@ -72,14 +72,15 @@ public final class AnyDaoImpl implements AnyDao {
                         insertedId = statement.executeInsert();
                     } finally {
                         // Runs even when binding throws, so the adapter always gets its statement
-                        // back. n() is then skipped, and j() in the outer finally still runs.
+                        // back. setTransactionSuccessful() is then skipped, and endTransaction() in
+                        // the outer finally still runs.
                         adapter.release(statement);
                     }
                     // Reached only if binding and the result read did not throw.
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return insertedId;
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -94,13 +95,13 @@ public final class AnyDaoImpl implements AnyDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     AnyDaoImpl.this.noteInsertAdapter.insert(note);
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -115,8 +116,8 @@ public final class AnyDaoImpl implements AnyDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Parameters are bound before c() is called. Index 1 is the value and index 2 the
-                // id, matching the order in UpdateDateMeetQuery.
+                // Parameters are bound before beginTransaction() is called. Index 1 is the value
+                // and index 2 the id, matching the order in UpdateDateMeetQuery.
                 SupportSQLiteStatement acquire = AnyDaoImpl.this.updateDateMeetQuery.acquire();
                 if (dateMeet == null) {
                     acquire.bindNull(1);
@@ -124,15 +125,15 @@ public final class AnyDaoImpl implements AnyDao {
                     acquire.bindString(1, dateMeet);
                 }
                 acquire.bindLong(2, anyId);
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
-                    // Release comes after j() in the same finally, so the statement is returned
-                    // whether or not the update threw.
+                    AnyDaoImpl.this.database.endTransaction();
+                    // Release comes after endTransaction() in the same finally, so the statement
+                    // is returned whether or not the update threw.
                     AnyDaoImpl.this.updateDateMeetQuery.release(acquire);
                 }
             }
@@ -176,13 +177,13 @@ public final class AnyDaoImpl implements AnyDao {
                 acquire.bindLong(5,width);
                 acquire.bindLong(6,height);
                 acquire.bindLong(7,noteId);
-                database.c();
+                database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    database.n();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     updateNoteQuery.release(acquire);
                 }
             }
@@ -199,13 +200,13 @@ public final class AnyDaoImpl implements AnyDao {
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = deleteNoteQuery.acquire();
                 acquire.bindLong(1,noteId);
-                database.c();
+                database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    database.n();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     deleteNoteQuery.release(acquire);
                 }
             }
@@ -255,13 +256,13 @@ public final class AnyDaoImpl implements AnyDao {
                 // Index 7 is the WHERE id. Indexes 1 to 6 follow the SET order, boy first, then
                 // girl.
                 acquire.bindLong(7, anyId);
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                     AnyDaoImpl.this.updateInfoQuery.release(acquire);
                 }
             }
@@ -283,13 +284,13 @@ public final class AnyDaoImpl implements AnyDao {
                     acquire.bindString(1, urlBackground);
                 }
                 acquire.bindLong(2, anyId);
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                     AnyDaoImpl.this.updateBackgroundQuery.release(acquire);
                 }
             }
@@ -319,7 +320,7 @@ public final class AnyDaoImpl implements AnyDao {
                 int _cursorIndexOfUrlAvatarGirl;
                 int _cursorIndexOfDateMeet;
                 int _cursorIndexOfUrlBackground;
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(AnyDaoImpl.this.database, acquire, true, null);
                     try {
@@ -437,14 +438,14 @@ public final class AnyDaoImpl implements AnyDao {
                         }
                         // Reached only after the result is built. A read failure skips it, and the
                         // cursor is still closed and the statement released below.
-                        AnyDaoImpl.this.database.n();
+                        AnyDaoImpl.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                         acquire.release();
                     }
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

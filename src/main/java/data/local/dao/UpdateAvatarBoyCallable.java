@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Sets url_avatar_boy for one anyModel row, and a null url stores NULL. Parameters are bound
- * before c(). The statement is returned in finally even if the update throws.
+ * before beginTransaction(). The statement is returned in finally even if the update throws.
  */
 public final class UpdateAvatarBoyCallable implements Callable<Unit> {
     public final AnyDaoImpl dao;
@@ -30,13 +30,13 @@ public final class UpdateAvatarBoyCallable implements Callable<Unit> {
             acquire.bindString(1, avatarUrl);
         }
         acquire.bindLong(2, anyId);
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            dao.database.n();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
             dao.updateAvatarBoyQuery.release(acquire);
         }
     }

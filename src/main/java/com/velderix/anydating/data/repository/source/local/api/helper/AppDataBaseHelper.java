@@ -9,17 +9,4 @@ import data.local.dao.AnyDao;
  */
 public abstract class AppDataBaseHelper extends RoomDatabase {
     public abstract AnyDao getAnyDao();
-
-    /** The DAO's names for beginTransaction, setTransactionSuccessful and endTransaction. */
-    public void c() {
-        beginTransaction();
-    }
-
-    public void n() {
-        setTransactionSuccessful();
-    }
-
-    public void j() {
-        endTransaction();
-    }
 }
