@@ -3,7 +3,13 @@ package data.local.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velderix.anydating.data.repository.source.local.api.helper.AppDataBaseHelper;
 
@@ -53,27 +59,28 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object insertAnyModel(final AgeData anyItem, Continuation<? super Long> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
                     AnyModelInsertAdapter adapter = AnyDaoImpl.this.anyModelInsertAdapter;
-                    l2.e_2 statement = adapter.a();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     long insertedId;
                     try {
-                        adapter.d(statement, anyItem);
-                        insertedId = statement.G();
+                        adapter.bind(statement, anyItem);
+                        insertedId = statement.executeInsert();
                     } finally {
                         // Runs even when binding throws, so the adapter always gets its statement
-                        // back. n() is then skipped, and j() in the outer finally still runs.
-                        adapter.c(statement);
+                        // back. setTransactionSuccessful() is then skipped, and endTransaction() in
+                        // the outer finally still runs.
+                        adapter.release(statement);
                     }
                     // Reached only if binding and the result read did not throw.
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return insertedId;
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -85,16 +92,16 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object insertNote(final Note note, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
-                    AnyDaoImpl.this.noteInsertAdapter.e(note);
-                    AnyDaoImpl.this.database.n();
+                    AnyDaoImpl.this.noteInsertAdapter.insert(note);
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -106,28 +113,28 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateDateMeet(final int anyId, final String dateMeet, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Parameters are bound before c() is called. Index 1 is the value and index 2 the
-                // id, matching the order in UpdateDateMeetQuery.
-                l2.e_2 acquire = AnyDaoImpl.this.updateDateMeetQuery.a();
+                // Parameters are bound before beginTransaction() is called. Index 1 is the value
+                // and index 2 the id, matching the order in UpdateDateMeetQuery.
+                SupportSQLiteStatement acquire = AnyDaoImpl.this.updateDateMeetQuery.acquire();
                 if (dateMeet == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(dateMeet, 1);
+                    acquire.bindString(1, dateMeet);
                 }
-                acquire.w(2, anyId);
-                AnyDaoImpl.this.database.c();
+                acquire.bindLong(2, anyId);
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.i();
-                    AnyDaoImpl.this.database.n();
+                    acquire.executeUpdateDelete();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
-                    // Release comes after j() in the same finally, so the statement is returned
-                    // whether or not the update threw.
-                    AnyDaoImpl.this.updateDateMeetQuery.c(acquire);
+                    AnyDaoImpl.this.database.endTransaction();
+                    // Release comes after endTransaction() in the same finally, so the statement
+                    // is returned whether or not the update threw.
+                    AnyDaoImpl.this.updateDateMeetQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -140,44 +147,44 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateNote(final int noteId, final String title, final String description, final String urlImage, final String dateNote, final int width, final int height, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = updateNoteQuery.a();
+                SupportSQLiteStatement acquire = updateNoteQuery.acquire();
                 if (title == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(title, 1);
+                    acquire.bindString(1, title);
                 }
                 if (description == null) {
-                    acquire.m(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.D(description, 2);
+                    acquire.bindString(2, description);
                 }
                 if (urlImage == null) {
-                    acquire.m(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.D(urlImage, 3);
+                    acquire.bindString(3, urlImage);
                 }
                 if (dateNote == null) {
-                    acquire.m(4);
+                    acquire.bindNull(4);
                 } else {
-                    acquire.D(dateNote, 4);
+                    acquire.bindString(4, dateNote);
                 }
                 // Indexes 5 and 6 follow the four strings, and 7 is the WHERE id, matching the
                 // placeholder order in UpdateNoteQuery. Swapping them would write the size into
                 // the wrong columns or target the wrong note.
-                acquire.w(5,width);
-                acquire.w(6,height);
-                acquire.w(7,noteId);
-                database.c();
+                acquire.bindLong(5,width);
+                acquire.bindLong(6,height);
+                acquire.bindLong(7,noteId);
+                database.beginTransaction();
                 try {
-                    acquire.i();
-                    database.n();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
-                    updateNoteQuery.c(acquire);
+                    database.endTransaction();
+                    updateNoteQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -188,19 +195,19 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object deleteNote(final int noteId, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = deleteNoteQuery.a();
-                acquire.w(1,noteId);
-                database.c();
+                SupportSQLiteStatement acquire = deleteNoteQuery.acquire();
+                acquire.bindLong(1,noteId);
+                database.beginTransaction();
                 try {
-                    acquire.i();
-                    database.n();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
-                    deleteNoteQuery.c(acquire);
+                    database.endTransaction();
+                    deleteNoteQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -212,51 +219,51 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateInfo(final int anyId, final String nameBoy, final String ageBoy, final String zodiacBoy, final String nameGirl, final String ageGirl, final String zodiacGirl, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = AnyDaoImpl.this.updateInfoQuery.a();
+                SupportSQLiteStatement acquire = AnyDaoImpl.this.updateInfoQuery.acquire();
                 if (nameBoy == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(nameBoy, 1);
+                    acquire.bindString(1, nameBoy);
                 }
                 if (ageBoy == null) {
-                    acquire.m(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.D(ageBoy, 2);
+                    acquire.bindString(2, ageBoy);
                 }
                 if (zodiacBoy == null) {
-                    acquire.m(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.D(zodiacBoy, 3);
+                    acquire.bindString(3, zodiacBoy);
                 }
                 if (nameGirl == null) {
-                    acquire.m(4);
+                    acquire.bindNull(4);
                 } else {
-                    acquire.D(nameGirl, 4);
+                    acquire.bindString(4, nameGirl);
                 }
                 if (ageGirl == null) {
-                    acquire.m(5);
+                    acquire.bindNull(5);
                 } else {
-                    acquire.D(ageGirl, 5);
+                    acquire.bindString(5, ageGirl);
                 }
                 if (zodiacGirl == null) {
-                    acquire.m(6);
+                    acquire.bindNull(6);
                 } else {
-                    acquire.D(zodiacGirl, 6);
+                    acquire.bindString(6, zodiacGirl);
                 }
                 // Index 7 is the WHERE id. Indexes 1 to 6 follow the SET order, boy first, then
                 // girl.
-                acquire.w(7, anyId);
-                AnyDaoImpl.this.database.c();
+                acquire.bindLong(7, anyId);
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.i();
-                    AnyDaoImpl.this.database.n();
+                    acquire.executeUpdateDelete();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
-                    AnyDaoImpl.this.updateInfoQuery.c(acquire);
+                    AnyDaoImpl.this.database.endTransaction();
+                    AnyDaoImpl.this.updateInfoQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -267,24 +274,24 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateBackground(final int anyId, final String urlBackground, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l2.e_2 acquire = AnyDaoImpl.this.updateBackgroundQuery.a();
+                SupportSQLiteStatement acquire = AnyDaoImpl.this.updateBackgroundQuery.acquire();
                 if (urlBackground == null) {
-                    acquire.m(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.D(urlBackground, 1);
+                    acquire.bindString(1, urlBackground);
                 }
-                acquire.w(2, anyId);
-                AnyDaoImpl.this.database.c();
+                acquire.bindLong(2, anyId);
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.i();
-                    AnyDaoImpl.this.database.n();
+                    acquire.executeUpdateDelete();
+                    AnyDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnyDaoImpl.this.database.j();
-                    AnyDaoImpl.this.updateBackgroundQuery.c(acquire);
+                    AnyDaoImpl.this.database.endTransaction();
+                    AnyDaoImpl.this.updateBackgroundQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -296,10 +303,10 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object getAnyWithNotes(final int anyId, Continuation<? super AgeWrapper> continuation) {
-        final h2.j_2 acquire = h2.j_2.d("SELECT * FROM anyModel WHERE id=?", 1);
-        acquire.w(1, anyId);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM anyModel WHERE id=?", 1);
+        acquire.bindLong(1, anyId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.a_2.a(database, cancellationSignal, new Callable<AgeWrapper>() {
+        return CoroutinesRoom.execute(database, true, cancellationSignal, new Callable<AgeWrapper>() {
             @Override
             public AgeWrapper call() throws Exception {
                 int _cursorIndexOfId;
@@ -313,30 +320,30 @@ public final class AnyDaoImpl implements AnyDao {
                 int _cursorIndexOfUrlAvatarGirl;
                 int _cursorIndexOfDateMeet;
                 int _cursorIndexOfUrlBackground;
-                AnyDaoImpl.this.database.c();
+                AnyDaoImpl.this.database.beginTransaction();
                 try {
-                    Cursor _cursor = j2.d_2.b(AnyDaoImpl.this.database, acquire, true);
+                    Cursor _cursor = DBUtil.query(AnyDaoImpl.this.database, acquire, true, null);
                     try {
-                        _cursorIndexOfId = j2.c_2.b(_cursor, "id");
-                        _cursorIndexOfNameBoy = j2.c_2.b(_cursor, "name_boy");
-                        _cursorIndexOfAgeBoy = j2.c_2.b(_cursor, "age_boy");
-                        _cursorIndexOfZodiacBoy = j2.c_2.b(_cursor, "zodiac_boy");
-                        _cursorIndexOfUrlAvatarBoy = j2.c_2.b(_cursor, "url_avatar_boy");
-                        _cursorIndexOfNameGirl = j2.c_2.b(_cursor, "name_girl");
-                        _cursorIndexOfAgeGirl = j2.c_2.b(_cursor, "age_girl");
-                        _cursorIndexOfZodiacGirl = j2.c_2.b(_cursor, "zodiac_girl");
-                        _cursorIndexOfUrlAvatarGirl = j2.c_2.b(_cursor, "url_avatar_girl");
-                        _cursorIndexOfDateMeet = j2.c_2.b(_cursor, "date_meet");
-                        _cursorIndexOfUrlBackground = j2.c_2.b(_cursor, "url_background");
-                        final q.e_2<ArrayList<Note>> noteCollection = new q.e_2<>();
+                        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        _cursorIndexOfNameBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "name_boy");
+                        _cursorIndexOfAgeBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "age_boy");
+                        _cursorIndexOfZodiacBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiac_boy");
+                        _cursorIndexOfUrlAvatarBoy = CursorUtil.getColumnIndexOrThrow(_cursor, "url_avatar_boy");
+                        _cursorIndexOfNameGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "name_girl");
+                        _cursorIndexOfAgeGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "age_girl");
+                        _cursorIndexOfZodiacGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiac_girl");
+                        _cursorIndexOfUrlAvatarGirl = CursorUtil.getColumnIndexOrThrow(_cursor, "url_avatar_girl");
+                        _cursorIndexOfDateMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "date_meet");
+                        _cursorIndexOfUrlBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "url_background");
+                        final LongSparseArray<ArrayList<Note>> noteCollection = new LongSparseArray<>();
                         // The first pass collects every row's id, so all notes are fetched in one
                         // attachNotes call before any row is turned into an object.
                         while (_cursor.moveToNext()) {
                             final long tmpKey = _cursor.getLong(_cursorIndexOfId);
                             // A repeated id keeps its first list instead of getting a new one.
-                            if (noteCollection.d(tmpKey, null) == null) {
+                            if (noteCollection.get(tmpKey, null) == null) {
                                 ArrayList<Note> _tmpNotesCollection = new ArrayList<Note>();
-                                noteCollection.e(tmpKey, _tmpNotesCollection);
+                                noteCollection.put(tmpKey, _tmpNotesCollection);
                             }
                         }
                         // Rewinds to before the first row, so the cursor is back at its start
@@ -419,7 +426,7 @@ public final class AnyDaoImpl implements AnyDao {
                             ArrayList<Note> _tmpNotesCollection_1 = null;
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            _tmpNotesCollection_1 = noteCollection.d(_tmpKey_1, null);
+                            _tmpNotesCollection_1 = noteCollection.get(_tmpKey_1, null);
                             // An id without a list gets an empty one, so the wrapper always
                             // carries a list.
                             if (_tmpNotesCollection_1 == null) {
@@ -431,14 +438,14 @@ public final class AnyDaoImpl implements AnyDao {
                         }
                         // Reached only after the result is built. A read failure skips it, and the
                         // cursor is still closed and the statement released below.
-                        AnyDaoImpl.this.database.n();
+                        AnyDaoImpl.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
-                        acquire.h();
+                        acquire.release();
                     }
                 } finally {
-                    AnyDaoImpl.this.database.j();
+                    AnyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -449,12 +456,12 @@ public final class AnyDaoImpl implements AnyDao {
      */
     @Override
     public final Object updateAvatarBoy(final int anyId, final String url, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new UpdateAvatarBoyCallable(this, url, anyId), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateAvatarBoyCallable(this, url, anyId), continuation);
     }
 
     @Override
     public final Object updateAvatarGirl(final int anyId, final String url, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new UpdateAvatarGirlCallable(this, url, anyId), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateAvatarGirlCallable(this, url, anyId), continuation);
     }
 
     /**
@@ -462,24 +469,24 @@ public final class AnyDaoImpl implements AnyDao {
      * Notes whose any_id matches no key are dropped. Existing list contents are kept and new notes
      * are appended.
      */
-    public final void attachNotes(final q.e_2<ArrayList<Note>> map) {
-        if (map.f() == 0) {
+    public final void attachNotes(final LongSparseArray<ArrayList<Note>> map) {
+        if (map.size() == 0) {
             return;
         }
         // Splits large key sets into batches of 999 and queries each batch.
-        if (map.f() > 999) {
+        if (map.size() > 999) {
             // Example: 2500 keys run as batches of 999, 999 and 502. Each recursive call is at or
             // under 999 keys, so it takes the single-query path below.
-            q.e_2<ArrayList<Note>> _tmpInnerMap = new q.e_2<ArrayList<Note>>(999);
+            LongSparseArray<ArrayList<Note>> _tmpInnerMap = new LongSparseArray<ArrayList<Note>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            while (_mapIndex < map.f()) {
-                _tmpInnerMap.e(map.keyAt(_mapIndex), map.g(_mapIndex));
+            while (_mapIndex < map.size()) {
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     attachNotes(_tmpInnerMap);
-                    _tmpInnerMap = new q.e_2<ArrayList<Note>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Note>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -491,7 +498,7 @@ public final class AnyDaoImpl implements AnyDao {
         }
         // The column order here fixes the cursor indexes 0 to 7 used below. Adding or reordering a
         // column must change both.
-        final StringBuilder _stringBuilder = androidx.activity.f_2.b("SELECT ");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT ");
         _stringBuilder.append("`id`");
         _stringBuilder.append(",");
         _stringBuilder.append("`any_id`");
@@ -508,7 +515,7 @@ public final class AnyDaoImpl implements AnyDao {
         _stringBuilder.append(",");
         _stringBuilder.append("`height`");
         _stringBuilder.append(" FROM `note` WHERE `any_id` IN (");
-        final int _inputSize = map.f();
+        final int _inputSize = map.size();
         // One placeholder per key, separated by commas: three keys give IN (?,?,?).
         for (int _placeholderIndex = 0; _placeholderIndex < _inputSize; _placeholderIndex++) {
             _stringBuilder.append("?");
@@ -519,16 +526,16 @@ public final class AnyDaoImpl implements AnyDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final h2.j_2 _stmt = h2.j_2.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Arguments are 1-based and bound in the same order as the keys.
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < map.f(); _mapIndex++) {
-            _stmt.w(_argIndex, map.keyAt(_mapIndex));
+        for (int _mapIndex = 0; _mapIndex < map.size(); _mapIndex++) {
+            _stmt.bindLong(_argIndex, map.keyAt(_mapIndex));
             _argIndex++;
         }
-        final Cursor _cursor = j2.d_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = j2.c_2.a(_cursor, "any_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "any_id");
             // Without an any_id column no note can be matched, so nothing is added.
             if (_itemKeyIndex == -1) {
                 return;
@@ -544,7 +551,7 @@ public final class AnyDaoImpl implements AnyDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Only notes whose any_id is a key in this batch are added.
-                final ArrayList<Note> _tmpRelation = map.d(_tmpKey, null);
+                final ArrayList<Note> _tmpRelation = map.get(_tmpKey, null);
                 if (_tmpRelation != null) {
                     final Note _item;
                     final int _tmpId;

@@ -1,12 +1,14 @@
 package data.local.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
 /**
  * Sets url_avatar_girl for one anyModel row, and a null url stores NULL. Parameters are bound
- * before c(). The statement is returned in finally even if the update throws.
+ * before beginTransaction(). The statement is returned in finally even if the update throws.
  */
 public final class UpdateAvatarGirlCallable implements Callable<Unit> {
     public final AnyDaoImpl dao;
@@ -21,21 +23,21 @@ public final class UpdateAvatarGirlCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        l2.e_2 acquire = dao.updateAvatarGirlQuery.a();
+        SupportSQLiteStatement acquire = dao.updateAvatarGirlQuery.acquire();
         if (avatarUrl == null) {
-            acquire.m(1);
+            acquire.bindNull(1);
         } else {
-            acquire.D(avatarUrl, 1);
+            acquire.bindString(1, avatarUrl);
         }
-        acquire.w(2, anyId);
-        dao.database.c();
+        acquire.bindLong(2, anyId);
+        dao.database.beginTransaction();
         try {
-            acquire.i();
-            dao.database.n();
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.j();
-            dao.updateAvatarGirlQuery.c(acquire);
+            dao.database.endTransaction();
+            dao.updateAvatarGirlQuery.release(acquire);
         }
     }
 }
