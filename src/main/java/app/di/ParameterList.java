@@ -13,12 +13,11 @@ public final class ParameterList {
     public final List<Object> values;
 
     public ParameterList() {
-        this((Object) null);
+        this(null);
     }
 
     public ParameterList(Object obj) {
-        ArrayList<Object> values = new ArrayList<>();
-        this.values = values;
+        this.values = new ArrayList<>();
     }
 
     @Override

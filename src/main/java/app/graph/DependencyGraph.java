@@ -40,26 +40,19 @@ public final class DependencyGraph {
     }
 
     public DependencyGraph() {
-        ObjectPool pool = new ObjectPool(10);
-        SimpleMap map = new SimpleMap();
-        ArrayList arrayList = new ArrayList();
-        HashSet hashSet = new HashSet();
-        this.nodes = pool;
-        this.edges = map;
-        this.sorted = arrayList;
-        this.visited = hashSet;
+        this.nodes = new ObjectPool(10);
+        this.edges = new SimpleMap();
+        this.sorted = new ArrayList();
+        this.visited = new HashSet();
     }
 
     /**
      * This form keeps two flag arrays sized to the node count instead of the map and list.
      */
     public DependencyGraph(z2_2 nodes, boolean[] observedBits) {
-        int count = nodes.a;
-        boolean[] sortedFlags = new boolean[count];
-        boolean[] visitedFlags = new boolean[count];
         this.nodes = nodes;
         this.edges = observedBits;
-        this.sorted = sortedFlags;
-        this.visited = visitedFlags;
+        this.sorted = new boolean[nodes.a];
+        this.visited = new boolean[nodes.a];
     }
 }
