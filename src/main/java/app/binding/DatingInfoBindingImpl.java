@@ -79,7 +79,7 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         this.labelRight.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after tags are cleared and included bindings are linked.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         boolean valueDirty = (dirtyFlags & 3072L) !=0L;
         boolean initialBind =(dirtyFlags & 2048L) !=0L;
 
-        // Backgrounds, titles and setMale run only on a pass after f() has set 2048.
+        // Backgrounds, titles and setMale run only on a pass after invalidateAll() has set 2048.
         if(initialBind){
             dayItem.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.any_day));
             dayItem.setTitle(getRoot().getResources().getString(R.string.days));
@@ -156,23 +156,23 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
             }
         }
         // Reports dirty if this binding or any included binding does, stopping at the first true.
-        if (this.yearItem.e()){
+        if (this.yearItem.hasPendingBindings()){
             return true;
         }
 
-        if (this.monthItem.e()){
+        if (this.monthItem.hasPendingBindings()){
             return true;
         }
 
-        if (this.dayItem.e()){
+        if (this.dayItem.hasPendingBindings()){
             return true;
         }
 
-        if (this.firstOption.e()){
+        if (this.firstOption.hasPendingBindings()){
             return true;
         }
 
-        if (this.secondOption.e()){
+        if (this.secondOption.hasPendingBindings()){
             return true;
         }
 
@@ -188,13 +188,13 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         }
 
 
-        this.yearItem.f();
-        this.monthItem.f();
-        this.dayItem.f();
-        this.firstOption.f();
-        this.secondOption.f();
+        this.yearItem.invalidateAll();
+        this.monthItem.invalidateAll();
+        this.dayItem.invalidateAll();
+        this.firstOption.invalidateAll();
+        this.secondOption.invalidateAll();
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -229,8 +229,8 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         synchronized(this) {
             mDirtyFlags |= 256L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -239,8 +239,8 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         synchronized(this) {
             mDirtyFlags |= 64L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -249,8 +249,8 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         synchronized(this) {
             mDirtyFlags |= 1024L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -259,8 +259,8 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         synchronized(this) {
             mDirtyFlags |= 128L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -269,13 +269,7 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         synchronized(this) {
             mDirtyFlags |= 32L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange), f() = invalidateAll, i() = requestRebind.
-    private void a() { notifyChange(); }
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }

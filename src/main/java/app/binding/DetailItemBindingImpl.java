@@ -83,7 +83,7 @@ public final class DetailItemBindingImpl extends DetailItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -156,8 +156,4 @@ public final class DetailItemBindingImpl extends DetailItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange).
-    private void a() { notifyChange(); }
 }

@@ -55,7 +55,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
                 (AppCompatImageView) bindings[1]
                 );
 
-        // Overwritten by f() at the end of this constructor.
+        // Overwritten by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
         this.cancelButton.setTag((Object)null);
         this.changeImageButton.setTag((Object)null);
@@ -65,7 +65,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         this.imageView = (AppCompatImageView) bindings[4];
         this.imageView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
             // 0x8 is in all three masks, so the first pass applies every value.
             this.mDirtyFlags = 0x8;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
 
@@ -173,13 +173,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange), f() = invalidateAll, i() = requestRebind.
-    private void a() { notifyChange(); }
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }

@@ -62,7 +62,7 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -97,8 +97,4 @@ public final class IconTextButtonBindingImpl extends IconTextButtonBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange).
-    private void a() { notifyChange(); }
 }

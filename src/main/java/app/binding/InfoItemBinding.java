@@ -22,8 +22,4 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     public abstract void setBackground(Drawable background);
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
-
-    // Minified ViewDataBinding members, called by the binding that includes this one.
-    public final void f() { invalidateAll(); }
-    public final boolean e() { return hasPendingBindings(); }
 }

@@ -75,7 +75,7 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -132,8 +132,4 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange).
-    private void a() { notifyChange(); }
 }

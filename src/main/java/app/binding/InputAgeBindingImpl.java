@@ -30,11 +30,11 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
     private InputAgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed as the button and slot 1 as the edit text, matching viewIds.
         super(bindingComponent, root,(MaterialButton)bindings[2],(AppCompatEditText)bindings[1]);
-        // Replaced by f() at the end of this constructor.
+        // Replaced by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
             this.mDirtyFlags = 1L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -70,8 +70,4 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }

@@ -32,11 +32,11 @@ public final class InputNameBindingImpl extends InputNameBinding{
         super(bindingComponent, root,
                 (MaterialButton)bindings[2],
                 (AppCompatEditText)bindings[1]);
-        // Overwritten by f() at the end of this constructor.
+        // Overwritten by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class InputNameBindingImpl extends InputNameBinding{
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // A single bit is enough to keep e() reporting dirty until the next pass.
+            // A single bit is enough to keep hasPendingBindings() reporting dirty until the next pass.
             this.mDirtyFlags = 1L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -73,8 +73,4 @@ public final class InputNameBindingImpl extends InputNameBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }

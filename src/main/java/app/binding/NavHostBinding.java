@@ -21,11 +21,11 @@ public final class NavHostBinding extends ContainerBinding{
         // Element 0 of the mapped array is cast to the root ConstraintLayout. The count 2 spans
         // index 0 and the value 1 given to nav_host_fragment.
         super(bindingComponent, root,(ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, root, 2,  (ViewDataBinding.IncludedLayouts)null, viewIds)[0]);
-        // -1 is replaced straight away by f() below.
+        // -1 is replaced straight away by invalidateAll() below.
         this.mDirtyFlags = -1L;
         this.container.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class NavHostBinding extends ContainerBinding{
             this.mDirtyFlags = 1L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -63,8 +63,4 @@ public final class NavHostBinding extends ContainerBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }

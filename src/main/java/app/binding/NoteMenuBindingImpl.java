@@ -36,11 +36,11 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3]
                 );
-        // Replaced by f() below.
+        // Replaced by invalidateAll() below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
     @Override
     public final void invalidateAll() {
         synchronized (this){
-            // One bit keeps e() true until the next pass.
+            // One bit keeps hasPendingBindings() true until the next pass.
             this.mDirtyFlags = 0x1;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -76,8 +76,4 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    // Minified ViewDataBinding members: f() = invalidateAll, i() = requestRebind.
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }

@@ -72,10 +72,6 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public abstract void setZodiac(String zodiac);
     public abstract void setAvatarUrl(String avatarUrl);
 
-    // Minified ViewDataBinding members, called by the binding that includes this one.
-    public final void f() { invalidateAll(); }
-    public final boolean e() { return hasPendingBindings(); }
-
     // The screen names these views after their ids.
     public AppCompatTextView getTvZodiac() {
         return zodiac;

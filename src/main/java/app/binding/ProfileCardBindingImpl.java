@@ -97,7 +97,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -226,8 +226,4 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange).
-    private void a() { notifyChange(); }
 }
