@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * stays null until set.
  */
 public abstract class DatingInfoBinding extends ViewDataBinding {
-    public final AppCompatImageButton dayButton;
-    public final AppCompatImageButton monthButton;
+    public final AppCompatImageButton shareButton;
+    public final AppCompatImageButton menuButton;
     public final InfoItemBinding dayItem;
     public final InfoItemBinding monthItem;
-    public final LinearLayoutCompat dayContainer;
-    public final LinearLayoutCompat monthContainer;
+    public final LinearLayoutCompat profileRow;
+    public final LinearLayoutCompat timeRow;
     public final InfoItemBinding yearItem;
     public final ProfileCardBinding firstOption;
     public final ProfileCardBinding secondOption;
     public final AppCompatTextView labelLeft;
     public final AppCompatTextView labelRight;
-    public final View dividerView;
+    public final View dateTapArea;
 
     /**
      * A binding pass reads these fields without clearing them, so a value persists until it is set
@@ -46,20 +46,20 @@ public abstract class DatingInfoBinding extends ViewDataBinding {
      * Parameters arrive already cast. The subclass decides which mapped slot feeds each one, so
      * names follow the parameters rather than layout ids.
      */
-    public DatingInfoBinding(Object _bindingComponent, View _root, AppCompatImageButton _dayButton, AppCompatImageButton _monthButton, InfoItemBinding _dayItem, InfoItemBinding _monthItem, LinearLayoutCompat _dayContainer, LinearLayoutCompat _monthContainer, InfoItemBinding _yearItem, ProfileCardBinding _firstOption, ProfileCardBinding _secondOption, AppCompatTextView _labelLeft, AppCompatTextView _labelRight, View _dividerView) {
+    public DatingInfoBinding(Object _bindingComponent, View _root, AppCompatImageButton _shareButton, AppCompatImageButton _menuButton, InfoItemBinding _dayItem, InfoItemBinding _monthItem, LinearLayoutCompat _profileRow, LinearLayoutCompat _timeRow, InfoItemBinding _yearItem, ProfileCardBinding _firstOption, ProfileCardBinding _secondOption, AppCompatTextView _labelLeft, AppCompatTextView _labelRight, View _dateTapArea) {
         super(_bindingComponent, _root, 5);
-        this.dayButton = _dayButton;
-        this.monthButton = _monthButton;
+        this.shareButton = _shareButton;
+        this.menuButton = _menuButton;
         this.dayItem = _dayItem;
         this.monthItem = _monthItem;
-        this.dayContainer = _dayContainer;
-        this.monthContainer = _monthContainer;
+        this.profileRow = _profileRow;
+        this.timeRow = _timeRow;
         this.yearItem = _yearItem;
         this.firstOption = _firstOption;
         this.secondOption = _secondOption;
         this.labelLeft = _labelLeft;
         this.labelRight = _labelRight;
-        this.dividerView = _dividerView;
+        this.dateTapArea = _dateTapArea;
     }
 
     // The screen names the two profile cards after their include ids.

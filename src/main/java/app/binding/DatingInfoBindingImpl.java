@@ -52,7 +52,7 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
 
     // Views are mapped once and handed to the main constructor.
     private DatingInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 becomes yearItem, 6 monthItem, 7 dayItem, 11 monthButton, 12 dayButton, 4
+        // Slot 5 becomes yearItem, 6 monthItem, 7 dayItem, 11 menuButton, 12 shareButton, 4
         // labelLeft and 3 labelRight.
         super(bindingComponent, root, (AppCompatImageButton) bindings[12], (AppCompatImageButton) bindings[11], (InfoItemBinding) bindings[7], (InfoItemBinding) bindings[6], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[1], (InfoItemBinding) bindings[5], (ProfileCardBinding) bindings[8], (ProfileCardBinding) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (View) bindings[13]);
         this.mDirtyFlags = -1L;
@@ -62,8 +62,8 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         if (this.monthItem != null) {
             setContainedBinding(this.monthItem);
         }
-        this.dayContainer.setTag(null);
-        this.monthContainer.setTag(null);
+        this.profileRow.setTag(null);
+        this.timeRow.setTag(null);
         if (this.yearItem != null) {
             setContainedBinding(this.yearItem);
         }

@@ -236,13 +236,13 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
             }
         }
         dating.apply {
-            dayButton.setThrottledClickListener {
+            shareButton.setThrottledClickListener {
                 // The code is stored before the ad is shown because both ad callbacks read it to
                 // decide what to run.
                 pendingAdAction = 2
                 adsInterstitialHelper.show()
             }
-            dividerView.setThrottledClickListener {
+            dateTapArea.setThrottledClickListener {
 
                 // Codes 3 to 6 all open the same date picker. Each tapped area only keeps its own
                 // code.
@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                 adsInterstitialHelper.show()
 
             }
-            monthButton.setThrottledClickListener {
+            menuButton.setThrottledClickListener {
                 pendingAdAction = 1
 
                 adsInterstitialHelper.show()

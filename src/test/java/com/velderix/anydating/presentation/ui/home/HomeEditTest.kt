@@ -165,7 +165,7 @@ class HomeEditTest {
         assertEquals(listOf(period.years, period.months, period.days).map { it.toString() },
             listOf(dating.yearItem, dating.monthItem, dating.dayItem).map { count(it.root) })
         // The other counters and the area over the date open the picker too.
-        for (area in listOf(dating.monthItem.root, dating.dayItem.root, dating.dividerView)) {
+        for (area in listOf(dating.monthItem.root, dating.dayItem.root, dating.dateTapArea)) {
             pickDate(area).dismiss()
         }
     }
