@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ShareListBinding extends ViewDataBinding {
-    public final AppCompatImageButton closeButton;
-    public final AppCompatImageButton menuButton;
+    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton addButton;
     public final RecyclerView itemList;
 
     /**
-     * imgClose becomes closeButton, more becomes menuButton, and rvItems becomes itemList. No
+     * imgBack becomes backButton, imageAdd becomes addButton, and rvItems becomes itemList. No
      * bindable fields are declared.
      */
-    public ShareListBinding(Object _bindingComponent, View _root, AppCompatImageButton imgClose, AppCompatImageButton more, RecyclerView rvItems) {
+    public ShareListBinding(Object _bindingComponent, View _root, AppCompatImageButton imgBack, AppCompatImageButton imageAdd, RecyclerView rvItems) {
         super(_bindingComponent, _root, 0);
-        this.closeButton = imgClose;
-        this.menuButton = more;
+        this.backButton = imgBack;
+        this.addButton = imageAdd;
         this.itemList = rvItems;
     }
 }

@@ -152,7 +152,11 @@ class BindingsTest {
         assertEquals(R.id.tvChangeBackground, menu.changeBackgroundText.id)
         assertEquals(R.id.tvFeedback, menu.feedbackText.id)
         val list = inflate<ShareListBinding>(R.layout.fragment_note_details)
-        assertEquals(R.id.imgBack, list.closeButton.id)
-        assertEquals(R.id.imageAdd, list.menuButton.id)
+        assertEquals(R.id.imgBack, list.backButton.id)
+        assertEquals(R.id.imageAdd, list.addButton.id)
+        val home = inflate<DatingInfoBinding>(R.layout.fragment_home)
+        assertEquals(R.id.imageShare, home.shareButton.id)
+        assertEquals(R.id.imgMenu, home.menuButton.id)
+        assertEquals(R.id.viewTransparent, home.dateTapArea.id)
     }
 }

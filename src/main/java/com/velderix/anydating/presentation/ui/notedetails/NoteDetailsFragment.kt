@@ -42,11 +42,11 @@ class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseViewModel>() {
         // Falls back to defaultId (0) when anyId is null, so a load is requested every time the
         // view is created.
         mainViewModel.getAnyInfo(mainViewModel.anyId ?: defaultId)
-        (binding as ShareListBinding).closeButton.setThrottledClickListener {
+        (binding as ShareListBinding).backButton.setThrottledClickListener {
             findNavController()?.navigateUp()
         }
 
-        (binding as ShareListBinding).menuButton.setThrottledClickListener {
+        (binding as ShareListBinding).addButton.setThrottledClickListener {
             findNavController()?.navigate(
                 ActionNotesToInput(-1, -1, false)
             )
