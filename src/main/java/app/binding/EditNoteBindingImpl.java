@@ -84,26 +84,26 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         boolean isShowButton = false;
 
         // Every mask includes the initial bit 8: 0xA = 8 | 2, 0xC = 8 | 4, and 0x9 = 8 | 1.
-        long isShowTitle_ = dirtyFlags & 0xAL;
-        long isShowBadge_ = dirtyFlags & 0xCL;
+        long headerDirty = dirtyFlags & 0xAL;
+        long badgeDirty = dirtyFlags & 0xCL;
 
         // Null counts as false. cancelButton always receives the opposite visibility flag from
         // headerLayout.
-        if (isShowTitle_ != 0) {
+        if (headerDirty != 0) {
             isShowTitle = isShow == null ? false : isShow;
             isShowButton = !isShowTitle;
         }
 
-        if (isShowBadge_ != 0){
+        if (badgeDirty != 0){
             isShowBadge = isShowBadge == null ? false : isShowBadge;
         }
 
-        if (isShowTitle_!=0){
+        if (headerDirty!=0){
             ViewBindingAdapters.setVisible(this.cancelButton, isShowButton);
             ViewBindingAdapters.setVisible(this.headerLayout, isShowTitle);
         }
 
-        if (isShowBadge_ !=0){
+        if (badgeDirty !=0){
             ViewBindingAdapters.setVisible(this.changeImageButton, isShowBadge);
         }
         // Runs on the first pass and after every setImageUrl, even with a null URL.
