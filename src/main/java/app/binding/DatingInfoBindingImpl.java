@@ -74,9 +74,9 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
             setContainedBinding(this.secondOption);
         }
 
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.labelLeft.setTag((Object) null);
-        this.labelRight.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelLeft.setTag(null);
+        this.labelRight.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after tags are cleared and included bindings are linked.
         this.invalidateAll();

@@ -38,7 +38,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
 
     public EditNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,  (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and handed to the main constructor.
@@ -57,13 +57,13 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
         // Overwritten by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
-        this.cancelButton.setTag((Object)null);
-        this.changeImageButton.setTag((Object)null);
-        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.cancelButton.setTag(null);
+        this.changeImageButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerLayout = (ConstraintLayout) bindings[3];
-        this.headerLayout.setTag((Object)null);
+        this.headerLayout.setTag(null);
         this.imageView = (AppCompatImageView) bindings[4];
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
 
     public InputAgeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, tvInputAge at 1 and btnOk at 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Views are mapped once and handed to the main constructor.
@@ -32,7 +32,7 @@ public final class InputAgeBindingImpl extends InputAgeBinding{
         super(bindingComponent, root,(MaterialButton)bindings[2],(AppCompatEditText)bindings[1]);
         // Replaced by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class InputNameBindingImpl extends InputNameBinding{
 
     public InputNameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, tvInputName at 1 and btnOk at 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Views are mapped once and handed to the main constructor.

@@ -20,10 +20,10 @@ public final class NavHostBinding extends ContainerBinding{
     public NavHostBinding(DataBindingComponent bindingComponent, View root) {
         // Element 0 of the mapped array is cast to the root ConstraintLayout. The count 2 spans
         // index 0 and the value 1 given to nav_host_fragment.
-        super(bindingComponent, root,(ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, root, 2,  (ViewDataBinding.IncludedLayouts)null, viewIds)[0]);
+        super(bindingComponent, root,(ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds)[0]);
         // -1 is replaced straight away by invalidateAll() below.
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

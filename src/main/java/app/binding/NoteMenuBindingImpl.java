@@ -24,7 +24,7 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
 
     public NoteMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root at slot 0 plus the three ids at 1 to 3 make 4 slots.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,  (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and handed to the main constructor.
@@ -38,7 +38,7 @@ public final class NoteMenuBindingImpl extends NoteMenuBinding{
                 );
         // Replaced by invalidateAll() below.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
