@@ -38,7 +38,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
 
     public EditNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,  (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and handed to the main constructor.
@@ -55,17 +55,17 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
                 (AppCompatImageView) bindings[1]
                 );
 
-        // Overwritten by f() at the end of this constructor.
+        // Overwritten by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
-        this.cancelButton.setTag((Object)null);
-        this.changeImageButton.setTag((Object)null);
-        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.cancelButton.setTag(null);
+        this.changeImageButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerLayout = (ConstraintLayout) bindings[3];
-        this.headerLayout.setTag((Object)null);
+        this.headerLayout.setTag(null);
         this.imageView = (AppCompatImageView) bindings[4];
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,26 +84,26 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         boolean isShowButton = false;
 
         // Every mask includes the initial bit 8: 0xA = 8 | 2, 0xC = 8 | 4, and 0x9 = 8 | 1.
-        long isShowTitle_ = dirtyFlags & 0xAL;
-        long isShowBadge_ = dirtyFlags & 0xCL;
+        long headerDirty = dirtyFlags & 0xAL;
+        long badgeDirty = dirtyFlags & 0xCL;
 
         // Null counts as false. cancelButton always receives the opposite visibility flag from
         // headerLayout.
-        if (isShowTitle_ != 0) {
+        if (headerDirty != 0) {
             isShowTitle = isShow == null ? false : isShow;
             isShowButton = !isShowTitle;
         }
 
-        if (isShowBadge_ != 0){
+        if (badgeDirty != 0){
             isShowBadge = isShowBadge == null ? false : isShowBadge;
         }
 
-        if (isShowTitle_!=0){
+        if (headerDirty!=0){
             ViewBindingAdapters.setVisible(this.cancelButton, isShowButton);
             ViewBindingAdapters.setVisible(this.headerLayout, isShowTitle);
         }
 
-        if (isShowBadge_ !=0){
+        if (badgeDirty !=0){
             ViewBindingAdapters.setVisible(this.changeImageButton, isShowBadge);
         }
         // Runs on the first pass and after every setImageUrl, even with a null URL.
@@ -131,7 +131,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
             // 0x8 is in all three masks, so the first pass applies every value.
             this.mDirtyFlags = 0x8;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 
 
@@ -173,13 +173,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
-
-    // Minified ViewDataBinding members: a() = notifyPropertyChanged (its id was dropped:
-    // notifyChange), f() = invalidateAll, i() = requestRebind.
-    private void a() { notifyChange(); }
-    private void f() { invalidateAll(); }
-    private void i() { requestRebind(); }
 }
