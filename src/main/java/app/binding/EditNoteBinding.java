@@ -11,12 +11,12 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class EditNoteBinding extends ViewDataBinding {
     public final MaterialButton saveButton;
-    public final MaterialButton cancelButton;
-    public final AppCompatImageView headerImage;
+    public final MaterialButton addImageButton;
+    public final AppCompatImageView changeImageButton;
     public final AppCompatEditText titleInput;
     public final AppCompatEditText descriptionInput;
     public final AppCompatImageButton backButton;
-    public final AppCompatImageView changeImageButton;
+    public final AppCompatImageView deleteButton;
 
     public String imageUrl;
     /**
@@ -33,17 +33,17 @@ public abstract class EditNoteBinding extends ViewDataBinding {
     public abstract void setShowImageBadge(Boolean isShow);
 
     /**
-     * Fields take parameters by position: headerImage gets changeImage, titleInput gets
-     * etTitle, descriptionInput gets etDescription, and changeImageButton gets imgNote.
+     * Fields take parameters by position: changeImageButton gets changeImage, titleInput gets
+     * etTitle, descriptionInput gets etDescription, and deleteButton gets imgDelete.
      */
-    public EditNoteBinding(Object _bindingComponent, View _root, MaterialButton btnOk, MaterialButton btnCancel, AppCompatImageView changeImage, AppCompatEditText etDescription, AppCompatEditText etTitle, AppCompatImageButton imgBack, AppCompatImageView imgNote) {
+    public EditNoteBinding(Object _bindingComponent, View _root, MaterialButton btnOk, MaterialButton btnAddImage, AppCompatImageView changeImage, AppCompatEditText etDescription, AppCompatEditText etTitle, AppCompatImageButton imgBack, AppCompatImageView imgDelete) {
         super(_bindingComponent, _root, 0);
         this.saveButton = btnOk;
-        this.cancelButton = btnCancel;
-        this.headerImage = changeImage;
+        this.addImageButton = btnAddImage;
+        this.changeImageButton = changeImage;
         this.titleInput = etTitle;
         this.descriptionInput = etDescription;
         this.backButton = imgBack;
-        this.changeImageButton = imgNote;
+        this.deleteButton = imgDelete;
     }
 }

@@ -43,8 +43,8 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
     // Views are mapped once and handed to the main constructor.
     private EditNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 10 (btnOk) becomes saveButton, 2 cancelButton, 9 headerImage and 1
-        // changeImageButton. Slots 3 and 4 are kept only in this class.
+        // Slot 10 (btnOk) becomes saveButton, 2 addImageButton, 9 changeImageButton and 1
+        // deleteButton. Slots 3 and 4 are kept only in this class.
         super(bindingComponent, root,
                 (MaterialButton) bindings[10],
                 (MaterialButton) bindings[2],
@@ -57,8 +57,8 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
 
         // Overwritten by invalidateAll() at the end of this constructor.
         this.mDirtyFlags = -1L;
-        this.cancelButton.setTag(null);
-        this.changeImageButton.setTag(null);
+        this.addImageButton.setTag(null);
+        this.deleteButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerLayout = (ConstraintLayout) bindings[3];
         this.headerLayout.setTag(null);
@@ -87,7 +87,7 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         long headerDirty = dirtyFlags & 0xAL;
         long badgeDirty = dirtyFlags & 0xCL;
 
-        // Null counts as false. cancelButton always receives the opposite visibility flag from
+        // Null counts as false. addImageButton always receives the opposite visibility flag from
         // headerLayout.
         if (headerDirty != 0) {
             isShowTitle = isShow == null ? false : isShow;
@@ -99,12 +99,12 @@ public final class EditNoteBindingImpl extends EditNoteBinding{
         }
 
         if (headerDirty!=0){
-            ViewBindingAdapters.setVisible(this.cancelButton, isShowButton);
+            ViewBindingAdapters.setVisible(this.addImageButton, isShowButton);
             ViewBindingAdapters.setVisible(this.headerLayout, isShowTitle);
         }
 
         if (badgeDirty !=0){
-            ViewBindingAdapters.setVisible(this.changeImageButton, isShowBadge);
+            ViewBindingAdapters.setVisible(this.deleteButton, isShowBadge);
         }
         // Runs on the first pass and after every setImageUrl, even with a null URL.
         if ((dirtyFlags & 0x9L) != 0L) {

@@ -136,9 +136,9 @@ class BindingsTest {
         note.setShowImageBadge(false)
         note.executePendingBindings()
         assertEquals(View.VISIBLE, note.headerLayout.visibility)
-        assertEquals(View.GONE, note.cancelButton.visibility)
+        assertEquals(View.GONE, note.addImageButton.visibility)
         assertEquals(View.VISIBLE, note.saveButton.visibility)
-        assertEquals(View.GONE, note.changeImageButton.visibility)
+        assertEquals(View.GONE, note.deleteButton.visibility)
     }
 
     @Test

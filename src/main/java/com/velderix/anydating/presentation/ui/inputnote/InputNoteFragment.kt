@@ -97,7 +97,7 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
             }
         }
 
-        binding.cancelButton.setThrottledClickListener {
+        binding.addImageButton.setThrottledClickListener {
             selectPhotoActionDialog.show(childFragmentManager, TAG)
         }
 
@@ -105,11 +105,11 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
             findNavController()?.navigateUp()
         }
 
-        binding.headerImage.setThrottledClickListener {
+        binding.changeImageButton.setThrottledClickListener {
             selectPhotoActionDialog.show(childFragmentManager, TAG)
         }
 
-        binding.changeImageButton.setThrottledClickListener {
+        binding.deleteButton.setThrottledClickListener {
             // A new note has nothing stored yet, so delete is ignored unless editing.
             if (navArgs.isEdit.not()) return@setThrottledClickListener
             context.deleteItem(requireContext().getString(R.string.do_you_want_to_delete_item)) {
