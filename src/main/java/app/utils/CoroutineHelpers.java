@@ -1,6 +1,6 @@
 package app.utils;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleOwner;
 
 import b7.i_2;
 
@@ -323,7 +323,7 @@ public class CoroutineHelpers implements go0 {
         return result;
     }
 
-    public static void appendObjectIdentity(o value, StringBuilder sb) {
+    public static void appendObjectIdentity(LifecycleOwner value, StringBuilder sb) {
         String str;
         if (value == null) {
             str = "null";

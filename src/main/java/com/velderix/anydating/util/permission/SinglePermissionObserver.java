@@ -1,16 +1,16 @@
 package com.velderix.anydating.util.permission;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.o;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class SinglePermissionObserver implements e_2 {
+public final class SinglePermissionObserver implements DefaultLifecycleObserver {
     @Override
-    public final void c(o owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(o owner) {
-        // Calling d always throws NullPointerException.
+    public final void onCreate(LifecycleOwner owner) {
+        // Calling onCreate always throws NullPointerException.
         throw null;
     }
 }

@@ -3,13 +3,13 @@ package com.velderix.anydating.util.system
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import c.b_2
 import c.f_2
 import java.io.File
 
-class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
+class SelectPhotoHelper(private val fragment: Fragment) : DefaultLifecycleObserver {
     /**
      * type 0 opens the camera, 1 picks one image and 3 picks several; any other value, 2 included,
      * does nothing.
@@ -95,13 +95,13 @@ class SelectPhotoHelper(private val fragment: Fragment) : e_2 {
 
     /* ---------------- LIFECYCLE ---------------- */
 
-    override fun d(owner: o) {
+    override fun onCreate(owner: LifecycleOwner) {
         // The fragment becomes the listener only if it implements PhotoSelectionListener;
         // otherwise results are dropped.
         listener = fragment as? PhotoSelectionListener
     }
 
-    override fun c(owner: o) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Results that arrive after this event find no listener and are ignored.
         listener = null
     }
