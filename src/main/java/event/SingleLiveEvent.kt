@@ -1,12 +1,12 @@
 package event
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.v
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** A LiveData whose observers get each set value once, not again when they observe anew. */
-class SingleLiveEvent<T> : v<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

@@ -1,6 +1,6 @@
 package com.velderix.anydating
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import viewmodel.BaseDialogViewModel
 import com.velderix.anydating.domain.usecase.DeleteSingleNoteUseCase
 import com.velderix.anydating.domain.usecase.InsetNoteUseCase
@@ -46,8 +46,8 @@ class MainViewModel(
     private val updateUrlBackgroundUseCase: UpdateUrlBackgroundUseCase,
 ) : BaseDialogViewModel() {
 
-    val infoResult: v<ResourceWrapper<AgeWrapper>> =
-        v<ResourceWrapper<AgeWrapper>>()
+    val infoResult: MutableLiveData<ResourceWrapper<AgeWrapper>> =
+        MutableLiveData<ResourceWrapper<AgeWrapper>>()
     /**
      * The success value of the insert is given here as a Long, while the other methods take Int
      * ids.
@@ -57,7 +57,7 @@ class MainViewModel(
     val updateUrlAvatarBoyDone = SingleLiveEvent<Boolean>()
     val updateUrlAvatarGirlDone = SingleLiveEvent<Boolean>()
     val updateDateMeetDone = SingleLiveEvent<Boolean>()
-    var anyList = v<List<DetailItem>>()
+    var anyList = MutableLiveData<List<DetailItem>>()
     /**
      * These flags only ever receive true, and only on success. A failed call sets nothing, so an
      * observer waiting on one of them gets no signal.
@@ -81,13 +81,13 @@ class MainViewModel(
             getAnyInfoUseCase.runCancellable(
                 param = GetAnyInfoUseCase.GetAnyInfoInput(anyId), init = {
                     onSuccess = {
-                        anyList.j(it?.notes?.map { note ->
+                        anyList.value = it?.notes?.map { note ->
                             noteMapper.mapFrom(note)
-                        } ?: listOf())
-                        infoResult.j(ResourceWrapper(Status.SUCCESS, it))
+                        } ?: listOf()
+                        infoResult.value = ResourceWrapper(Status.SUCCESS, it)
                     }
                     onFailure = {
-                        infoResult.j(ResourceWrapper(ErrorStatus.ERROR, exception = it))
+                        infoResult.value = ResourceWrapper(ErrorStatus.ERROR, exception = it)
                     }
                 }
             )
@@ -99,7 +99,7 @@ class MainViewModel(
         scope.launch {
             insertAnyInfoUseCase.runCancellable(param = InsertAnyInfoUseCase.InsertAnyInfoInput(item), init = {
                 onSuccess = {
-                    insertedId.j(it)
+                    insertedId.value = it
                 }
             })
         }
@@ -112,7 +112,7 @@ class MainViewModel(
                     note
                 ), init = {
                     onSuccess = {
-                        insertNoteDone.j(true)
+                        insertNoteDone.value = true
                     }
                 })
         }
@@ -151,7 +151,7 @@ class MainViewModel(
                     GirlZodiac
                 ), init = {
                     onSuccess = {
-                        updateAnyModelDone.j(true)
+                        updateAnyModelDone.value = true
                     }
                 }
             )
@@ -171,7 +171,7 @@ class MainViewModel(
                     id
                 ), init = {
                     onSuccess = {
-                        updateUrlAvatarBoyDone.j(true)
+                        updateUrlAvatarBoyDone.value = true
                     }
                 }
             )
@@ -186,7 +186,7 @@ class MainViewModel(
                     id
                 ), init = {
                     onSuccess = {
-                        updateUrlAvatarGirlDone.j(true)
+                        updateUrlAvatarGirlDone.value = true
                     }
                 }
             )
@@ -198,7 +198,7 @@ class MainViewModel(
             updateDateMeetUseCase.runCancellable(
                 param = UpdateDateMeetUseCase.Input(time, id), init = {
                     onSuccess = {
-                        updateDateMeetDone.j(true)
+                        updateDateMeetDone.value = true
                     }
                 }
             )
@@ -224,7 +224,7 @@ class MainViewModel(
                     noteId, title, description, imageUrl, date, width, height
                 ), init = {
                     onSuccess = {
-                        updateNoteDone.j(true)
+                        updateNoteDone.value = true
                     }
                 }
             )
@@ -242,7 +242,7 @@ class MainViewModel(
                     id
                 ), init = {
                     onSuccess = {
-                        deleteNoteDone.j(true)
+                        deleteNoteDone.value = true
                     }
                 }
             )
@@ -257,7 +257,7 @@ class MainViewModel(
                     id
                 ), init = {
                     onSuccess = {
-                        updateUrlBackgroundDone.j(true)
+                        updateUrlBackgroundDone.value = true
                     }
                 }
             )
