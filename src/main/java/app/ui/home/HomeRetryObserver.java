@@ -1,11 +1,11 @@
 package app.ui.home;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.velderix.anydating.MainViewModel;
 import com.velderix.anydating.presentation.ui.home.HomeFragment;
 
-public final class HomeRetryObserver implements w_2 {
+public final class HomeRetryObserver implements Observer<Object> {
 
     public final HomeFragment fragment;
 
@@ -14,7 +14,7 @@ public final class HomeRetryObserver implements w_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Boolean it = (Boolean) obj;
         // Only true triggers a reload; false does nothing. A missing id falls back to 0, so info

@@ -1,18 +1,18 @@
 package app.ui.home;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.velderix.anydating.MainViewModel;
 import com.velderix.anydating.presentation.ui.home.HomeFragment;
 
 import usecase.SaveAnyIdUseCase;
 
-public final class HomeSelectionObserver implements w_2 {
+public final class HomeSelectionObserver implements Observer<Object> {
 
     public final HomeFragment fragment;
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Long it = (Long) obj;
         MainViewModel mainViewModel = homeFragment.getMainViewModel();

@@ -1,11 +1,12 @@
 package app.ui.home;
 
-import androidx.lifecycle.w_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
 import com.velderix.anydating.MainViewModel;
 import com.velderix.anydating.presentation.ui.home.HomeFragment;
 
-public final class PermissionResultHandler implements w_2, androidx.activity.result.a_2 {
+public final class PermissionResultHandler implements Observer<Object>, ActivityResultCallback<Object> {
 
     public final Object target;
 
@@ -14,7 +15,7 @@ public final class PermissionResultHandler implements w_2, androidx.activity.res
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Unboxing throws NullPointerException if the result is null.
         boolean isGranted = (Boolean) obj;
         if (!isGranted) {
@@ -23,7 +24,7 @@ public final class PermissionResultHandler implements w_2, androidx.activity.res
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         Boolean it = (Boolean) obj;
         // Only true triggers a reload for the current id. A missing id falls back to 0, so info
