@@ -1,9 +1,9 @@
 // Stands in for Koin's DefaultViewModelFactory(scope, parameters).
 package o9;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class a_2 implements m0_2.b_2 {
+public final class a_2 implements ViewModelProvider.Factory {
     public final org.koin.core.scope.a_2 scope;
     public final n9.a_2 parameters;
 

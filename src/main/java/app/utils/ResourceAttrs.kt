@@ -1,7 +1,7 @@
 package app.utils
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.velderix.anydating.R
 import java.io.ByteArrayInputStream
 import kotlin.coroutines.Continuation
@@ -120,12 +120,12 @@ fun i_2.asJavaWrapper() = j_2(this)
  * Builds the factory that creates the view model of [clazz] for [owner] within [scope].
  */
 fun ViewModel(
-    owner: p0_2,
+    owner: ViewModelStoreOwner,
     clazz: r8.c_2,
     qualifier: x9.a_2?,
     parameters: q8.a_2?,
     scope: org.koin.core.scope.a_2
-): m0_2.b_2 {
+): ViewModelProvider.Factory {
     val viewModelParameters = n9.a_2(clazz, qualifier, parameters, owner, null)
     return o9.a_2(scope, viewModelParameters)
 }
