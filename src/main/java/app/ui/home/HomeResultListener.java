@@ -2,16 +2,16 @@ package app.ui.home;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.velderix.anydating.util.system.SelectPhotoHelper;
 
-public final class HomeResultListener implements l0_2 {
+public final class HomeResultListener implements FragmentResultListener {
 
     public final SelectPhotoHelper selectPhotoHelper;
 
     @Override
-    public final void a(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         // Only the photo-action key is handled. The hash test rejects most keys quickly, and
         // equals makes the final decision.
         if (key.hashCode() != 1418945894 || !key.equals("KEY_SELECT_PHOTO_ACTION")) {
