@@ -4,47 +4,48 @@ import android.content.ComponentCallbacks
 import androidx.activity.n_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.coroutines.CoroutineContext
 import z8.t_2
 
 /**
- * Returns the [NavController] of this fragment, or null when [Fragment.y] is false.
+ * Returns the [NavController] of this fragment, or null when [Fragment.isAdded] is false.
  *
  * Looks for a [NavHostFragment] among this fragment, its parents and their primary navigation
  * fragments; otherwise uses the fragment's view, or the window of its dialog.
  */
 inline fun Fragment.findNavController(): NavController? {
-        val y = this.y()
-        // Returns null instead of throwing when y() is false.
-        if (!y) {
+        val isAdded = this.isAdded
+        // Returns null instead of throwing when isAdded is false.
+        if (!isAdded) {
             return null
         } else {
             var findFragment: Fragment? = this
             while (findFragment != null) {
                 if (findFragment is NavHostFragment) {
-                    return findFragment.f0 as NavController
+                    return findFragment.navController
                 }
 
                 // Each level's primary navigation fragment is checked before moving up, so the
                 // nearest host wins over outer ones.
-                val primaryNavFragment = findFragment!!.r().x
+                val primaryNavFragment = findFragment!!.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
-                    return primaryNavFragment.f0 as NavController
+                    return primaryNavFragment.navController
                 }
 
-                findFragment = findFragment.E
+                findFragment = findFragment.parentFragment
             }
 
             // The view is used only after no host was found among the fragment and its parents.
-            val view = this.O
+            val view = this.view
             if (view != null) {
-                return androidx.navigation.c_2.a(view)
+                return Navigation.findNavController(view)
             }
-            // Throws when this is not an l_2 or it has no dialog window.
-            val dialogView = (this as? androidx.fragment.app.l_2)?.q0?.window?.decorView
+            // Throws when this is not a DialogFragment or it has no dialog window.
+            val dialogView = (this as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
                 ?: throw IllegalStateException("Fragment $this does not have a NavController set")
-            return androidx.navigation.c_2.a(dialogView)
+            return Navigation.findNavController(dialogView)
         }
     }
 
