@@ -1,12 +1,11 @@
 package com.velderix.anydating.util.system
 
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import c.b_2
-import c.f_2
 import java.io.File
 
 class SelectPhotoHelper(private val fragment: Fragment) : DefaultLifecycleObserver {
@@ -16,7 +15,7 @@ class SelectPhotoHelper(private val fragment: Fragment) : DefaultLifecycleObserv
      */
     fun launch(type: Int) {
         if (type == 0) {
-            val context = fragment.V()
+            val context = fragment.requireContext()
 
             // Tạo thư mục riêng
             val targetDir = File(context.cacheDir, "AnyDating").apply {
@@ -37,11 +36,11 @@ class SelectPhotoHelper(private val fragment: Fragment) : DefaultLifecycleObserv
                 if (imageFile.exists()) imageFile.delete()
                 null
             } as Pair<File?, Uri?>?
-            takePictureLauncher.a(pendingPhoto?.second)
+            takePictureLauncher.launch(pendingPhoto?.second)
         } else if (type == 1) {
-            pickPhotoLauncher.a("image/*")
+            pickPhotoLauncher.launch("image/*")
         } else if (type == 3) {
-            pickMultiPhotoLauncher.a("image/*")
+            pickMultiPhotoLauncher.launch("image/*")
         }
     }
 
@@ -57,34 +56,34 @@ class SelectPhotoHelper(private val fragment: Fragment) : DefaultLifecycleObserv
     init {
         // Kotlin runs this before the launcher and state initializers below, because initializers
         // run in declaration order.
-        fragment.W.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     // === Launchers ===
     private val takePictureLauncher =
-        fragment.T(
+        fragment.registerForActivityResult(ActivityResultContracts.TakePicture(),
             { success: Boolean ->
                 if (success && pendingPhoto != null) {
                     // Uses the URI kept by the most recent camera launch; the callback does
                     // nothing unless capture succeeded and that launch produced a pair.
                     listener?.onPhotoSelected(pendingPhoto!!.second!!)
                 }
-            }, f_2()
+            }
         )
 
     private val pickPhotoLauncher =
-        fragment.T(
+        fragment.registerForActivityResult(ActivityResultContracts.GetContent(),
             { uri: Uri? ->
                 // A pick the user backs out of gives no uri and changes nothing.
                 if (uri != null) listener?.onPhotoSelected(uri)
-            }, b_2()
+            }
         )
 
     private val pickMultiPhotoLauncher =
-        fragment.T(
+        fragment.registerForActivityResult(ActivityResultContracts.GetMultipleContents(),
             { uris: List<Uri> ->
                 listener?.onPhotosSelected(uris)
-            }, c.c_2()
+            }
         )
 
     /* ---------------- STATE ---------------- */
