@@ -1,12 +1,10 @@
 package com.velderix.anydating
 
-import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding.ContainerBinding
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import launch.LaunchScreen
-import launch.LaunchScreenV31
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : CompatActivity() {
@@ -15,12 +13,9 @@ class MainActivity : CompatActivity() {
     private val viewModel: MainViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Launch screen implementation depends on the running API level
-        (if (Build.VERSION.SDK_INT >= 31) LaunchScreenV31(this) else LaunchScreen(this))
-            .apply {
-                install()
-            }
-        // install() runs before super.onCreate and before the content view is set, so the launch
+        // installSplashScreen picks the implementation for the running API level.
+        installSplashScreen()
+        // It runs before super.onCreate and before the content view is set, so the launch
         // screen is in place before any layout appears.
         super.onCreate(savedInstanceState)
 
