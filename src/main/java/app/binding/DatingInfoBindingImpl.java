@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.velderix.anydating.R;
@@ -132,11 +133,11 @@ public final class DatingInfoBindingImpl extends DatingInfoBinding{
         }
 
         if (headerDirty){
-            s1.a_2.a(labelLeft, header);
+            TextViewBindingAdapter.setText(labelLeft, header);
         }
 
         if (footerDirty) {
-            s1.a_2.a(labelRight, footer);
+            TextViewBindingAdapter.setText(labelRight, footer);
         }
 
 
