@@ -1,7 +1,9 @@
 package com.velderix.anydating.shared.extensions;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
- * Declares no members; all behaviour comes from x3.a_2.
+ * Declares no members; all behaviour comes from AppGlideModule.
  */
-public final class GlideModule extends x3.a_2 {
+public final class GlideModule extends AppGlideModule {
 }
