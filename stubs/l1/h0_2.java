@@ -1,19 +1,13 @@
-// Stands in for androidx.core.view.ViewCompat: a = its map of view property animators (never
-// filled here); h_2.c(view) = requestApplyInsets(view).
+// Stands in for androidx.core.view.ViewCompat's private static map of view property animators
+// (sViewPropertyAnimatorMap), which no caller outside ViewCompat can read; never filled here.
 package l1;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.WeakHashMap;
 
 public final class h0_2 {
-    public static WeakHashMap<View, m1_2> a;
-
-    public static final class h_2 {
-        public static void c(View view) {
-            ViewCompat.requestApplyInsets(view);
-        }
-    }
+    public static WeakHashMap<View, ViewPropertyAnimatorCompat> a;
 }

@@ -3,49 +3,51 @@ package app.sheet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.behavior.SheetHolder;
-import l1.s1_2;
-import l1.y_2;
 
 /**
  * Rebuilds padding from the saved initial padding on each pass, so repeated dispatches never stack
  * insets.
  */
-public final class BottomSheetInsetsListener implements y_2 {
+public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
     public final ViewUtils.InsetsCallback sheet;
     public final ViewUtils.InitialPadding padding;
 
     @Override
-    public final s1_2 a(View v, s1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int left = padding.left;
         int right = padding.right;
         int bottom = padding.bottom;
 
         // The cast holds because the constructor accepts only a SheetHolder.
         SheetHolder holder = (SheetHolder) sheet;
-        c1.b_2 systemBarInsets = insets.a.f(7);
-        c1.b_2 gestureInsets = insets.a.f(32);
+        Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
 
         SheetHolder.BehaviorState behavior = holder.behavior;
-        behavior.v = systemBarInsets.b;
+        behavior.v = systemBarInsets.top;
         boolean isRtl = ViewUtils.isLayoutRtl(v);
         int bottomPadding = v.getPaddingBottom();
         int leftPadding = v.getPaddingLeft();
         int rightPadding = v.getPaddingRight();
 
         if (behavior.n) {
-            behavior.u = insets.a();
+            behavior.u = insets.getSystemWindowInsetBottom();
             bottomPadding = bottom + behavior.u;
         }
         if (behavior.o) {
             // In RTL the saved right value seeds the left padding, and the reverse on the other
             // side. For example, a saved 16 plus an inset of 24 gives 40.
-            leftPadding = (isRtl ? right : left) + systemBarInsets.a;
+            leftPadding = (isRtl ? right : left) + systemBarInsets.left;
         }
         if (behavior.p) {
-            rightPadding = (isRtl ? left : right) + systemBarInsets.c;
+            rightPadding = (isRtl ? left : right) + systemBarInsets.right;
         }
 
         // Throws ClassCastException unless the parent supplies MarginLayoutParams.
@@ -53,18 +55,18 @@ public final class BottomSheetInsetsListener implements y_2 {
 
         boolean shouldRequestLayout = false;
 
-        if (behavior.r && mlp.leftMargin != systemBarInsets.a) {
-            mlp.leftMargin = systemBarInsets.a;
+        if (behavior.r && mlp.leftMargin != systemBarInsets.left) {
+            mlp.leftMargin = systemBarInsets.left;
             shouldRequestLayout = true;
         }
 
-        if (behavior.s && mlp.rightMargin != systemBarInsets.c) {
-            mlp.rightMargin = systemBarInsets.c;
+        if (behavior.s && mlp.rightMargin != systemBarInsets.right) {
+            mlp.rightMargin = systemBarInsets.right;
             shouldRequestLayout = true;
         }
 
-        if (behavior.t && mlp.topMargin != systemBarInsets.b) {
-            mlp.topMargin = systemBarInsets.b;
+        if (behavior.t && mlp.topMargin != systemBarInsets.top) {
+            mlp.topMargin = systemBarInsets.top;
             shouldRequestLayout = true;
         }
 
@@ -76,7 +78,7 @@ public final class BottomSheetInsetsListener implements y_2 {
         v.setPadding(leftPadding, v.getPaddingTop(), rightPadding, bottomPadding);
 
         if (holder.applyGestureInsets) {
-            behavior.l = gestureInsets.d;
+            behavior.l = gestureInsets.bottom;
         }
         if (behavior.n || holder.applyGestureInsets) {
             behavior.J();
