@@ -4,13 +4,14 @@
 // isDispatchNeeded, H() = dispatch.
 package d9;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class e_2<T> implements l8.c_2<T>, Runnable {
+public abstract class e_2<T> implements Continuation<T>, Runnable {
     public Dispatcher m;
-    public l8.c_2<T> n;
+    public Continuation<T> n;
     public Object o;
     public Object p;
     public int l;

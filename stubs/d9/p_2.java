@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public class p_2<T> extends ScopeCoroutine<T> implements l8.c_2<T> {
+public class p_2<T> extends ScopeCoroutine<T> {
     public p_2(Continuation<? super T> uCont, CoroutineContext context) {
         super(context, uCont);
     }

@@ -6,6 +6,7 @@ package z8;
 import java.util.concurrent.locks.LockSupport;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
@@ -38,7 +39,7 @@ public class d_2 extends AbstractCoroutine<Object> {
     }
 
     @SuppressWarnings("unchecked")
-    public void X(CoroutineStart start, Object receiver, q8.p_2 block) {
+    public void X(CoroutineStart start, Object receiver, Function2 block) {
         start(start, receiver, block);
     }
 

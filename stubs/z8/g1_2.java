@@ -3,6 +3,7 @@
 package z8;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
@@ -14,7 +15,7 @@ public class g1_2 extends AbstractCoroutine<Object> {
     }
 
     @SuppressWarnings("unchecked")
-    public void X(CoroutineStart start, Object receiver, q8.p_2 block) {
+    public void X(CoroutineStart start, Object receiver, Function2 block) {
         start(start, receiver, block);
     }
 

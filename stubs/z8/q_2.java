@@ -2,11 +2,13 @@
 // it is cancelled.
 package z8;
 
+import kotlin.jvm.functions.Function1;
+
 public final class q_2 {
     public final Object result;
-    public final q8.l_2 onCancellation;
+    public final Function1 onCancellation;
 
-    public q_2(Object result, q8.l_2 onCancellation) {
+    public q_2(Object result, Function1 onCancellation) {
         this.result = result;
         this.onCancellation = onCancellation;
     }

@@ -5,6 +5,7 @@ package z8;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
@@ -12,7 +13,7 @@ public class y0 extends g1_2 {
     private final Continuation<Object> continuation;
 
     @SuppressWarnings("unchecked")
-    public y0(CoroutineContext parentContext, q8.p_2 block) {
+    public y0(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         this.continuation = (Continuation<Object>) IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }

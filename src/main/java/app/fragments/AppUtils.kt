@@ -77,10 +77,10 @@ internal fun handleCoroutineException(context: CoroutineContext, exception: Thro
     } catch (t: Throwable) {
         // If the handler rethrows the same exception, the original goes to the default handling
         // unwrapped. Otherwise the handler's failure is the wrapper's cause and the original is
-        // passed to it through j5.b_2.c.
+        // passed to it through addSuppressed.
         if (exception !== t) {
             val ex = RuntimeException("Exception while trying to handle coroutine exception", t).let { ex ->
-                j5.b_2.c(ex, exception)
+                ex.addSuppressed(exception)
                 ex
             }
             kotlinx.coroutines.a_2.a(context, ex)

@@ -13,8 +13,12 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.LockSupport;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import l8.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import z8.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,8 +30,8 @@ import m5.go0;
 import m5.ku;
 import m5.wo0;
 
-import q8.l_2;
-import q8.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z8.a0_2;
 import z8.d0_2;
@@ -104,12 +108,12 @@ public class CoroutineHelpers implements go0 {
         }
     }
 
-    public static /* synthetic */ g1_2 launch$default(u scope, CoroutineDispatcher dispatcher, CoroutineStart start, p_2 block, int flags) {
+    public static /* synthetic */ g1_2 launch$default(u scope, CoroutineDispatcher dispatcher, CoroutineStart start, Function2 block, int flags) {
         CoroutineContext context = dispatcher;
         // Flag bit 1 discards the given dispatcher and uses an empty context. Flag bit 2 replaces
         // start with DEFAULT.
         if ((flags & 1) != 0) {
-            context = EmptyCoroutineContext.j;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         if ((flags & 2) != 0) {
             start = CoroutineStart.DEFAULT;
@@ -131,7 +135,7 @@ public class CoroutineHelpers implements go0 {
         return coroutine;
     }
 
-    public static void resumeCancellableWith(l8.c_2 continuation, Object result, l_2 onCancellation) {
+    public static void resumeCancellableWith(Continuation continuation, Object result, Function1 onCancellation) {
         if (continuation instanceof d9.e_2) {
             d9.e_2<?> dispatched = (d9.e_2<?>) continuation;
             Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
@@ -162,18 +166,18 @@ public class CoroutineHelpers implements go0 {
                         if (job != null && !job.a()) {
                             CancellationException cancellation = job.u();
                             dispatched.a(state, cancellation);
-                            dispatched.g(c0.d_2.f(cancellation));
+                            dispatched.resumeWith(ResultKt.createFailure(cancellation));
                             cancelled = true;
                         }
                         if (!cancelled) {
-                            l8.c_2 delegate = dispatched.n;
+                            Continuation delegate = dispatched.n;
                             Object countOrElement = dispatched.p;
                             CoroutineContext context = delegate.getContext();
                             Object oldValue = ThreadContextKt.b(context, countOrElement);
                             k1_2<?> undispatched = oldValue != ThreadContextKt.a ? CoroutineContextKt.c(delegate, context, oldValue) : null;
                             try {
-                                dispatched.n.g(result);
-                                j8.c_2 unit = j8.c_2.a;
+                                dispatched.n.resumeWith(result);
+                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 // The previous thread context is restored unless the undispatched
                                 // coroutine reports Y() false.
@@ -196,11 +200,11 @@ public class CoroutineHelpers implements go0 {
                 }
             }
         } else {
-            continuation.g(result);
+            continuation.resumeWith(result);
         }
     }
 
-    public static final Object runBlocking(z0_2 context, p_2 block) {
+    public static final Object runBlocking(z0_2 context, Function2 block) {
         try {
             Thread currentThread = Thread.currentThread();
             l8.d_2.a_2 interceptorKey = l8.d_2.a_2.j;
@@ -212,7 +216,7 @@ public class CoroutineHelpers implements go0 {
             // to it. Otherwise the caller's interceptor is kept.
             if (interceptor == null) {
                 eventLoop = j1_2.a();
-                newContext = CoroutineContextKt.a(EmptyCoroutineContext.j, context.plus(eventLoop), true);
+                newContext = CoroutineContextKt.a(EmptyCoroutineContext.INSTANCE, context.plus(eventLoop), true);
                 defaultDispatcher = d0_2.a;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
@@ -223,7 +227,7 @@ public class CoroutineHelpers implements go0 {
                     interceptorLoop = (h0_2) interceptor;
                 }
                 eventLoop = j1_2.a.get();
-                newContext = CoroutineContextKt.a(EmptyCoroutineContext.j, context, true);
+                newContext = CoroutineContextKt.a(EmptyCoroutineContext.INSTANCE, context, true);
                 defaultDispatcher = d0_2.a;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
@@ -275,7 +279,7 @@ public class CoroutineHelpers implements go0 {
         }
     }
 
-    public static final Object withContext(CoroutineContext context, p_2 block, l8.c_2 continuation) {
+    public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         CoroutineContext newContext;
         Object result;
         Object runUndispatched;
@@ -295,14 +299,14 @@ public class CoroutineHelpers implements go0 {
             l8.d_2.a_2 interceptorKey = l8.d_2.a_2.j;
             // A different interceptor requires a real dispatch. The caller gets the outcome of
             // Y(), which may be the suspension marker.
-            if (!r8.e_2.a(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+            if (!Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 a0_2 dispatchedCoroutine = new a0_2(continuation, newContext);
                 try {
-                    resumeCancellableWith(ResourceAttrs.intercepted(ResourceAttrs.createCoroutine(dispatchedCoroutine, dispatchedCoroutine, block)), j8.c_2.a, null);
+                    resumeCancellableWith(ResourceAttrs.intercepted(ResourceAttrs.createCoroutine(dispatchedCoroutine, dispatchedCoroutine, block)), Unit.INSTANCE, null);
                 } catch (Throwable th) {
                     // A failure while starting is also delivered to the coroutine before
                     // rethrowing, so it does not stay waiting.
-                    dispatchedCoroutine.g(c0.d_2.f(th));
+                    dispatchedCoroutine.resumeWith(ResultKt.createFailure(th));
                     throw th;
                 }
                 result = dispatchedCoroutine.Y();

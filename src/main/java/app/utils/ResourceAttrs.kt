@@ -107,7 +107,7 @@ class ResourceAttrs : cx, go0, im1
          * Java entry to [interceptContinuation].
          */
         @JvmStatic
-        fun <T> intercepted(continuation: Continuation<T>): l8.c_2<T> = l8.c_2.of(continuation.interceptContinuation())
+        fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.interceptContinuation()
     }
 }
 
