@@ -3,11 +3,14 @@ package o9;
 
 import androidx.lifecycle.m0_2;
 
-public final class a_2 implements m0_2.b_2 {
-    public final org.koin.core.scope.a_2 scope;
-    public final n9.a_2 parameters;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.core.scope.Scope;
 
-    public a_2(org.koin.core.scope.a_2 scope, n9.a_2 parameters) {
+public final class a_2 implements m0_2.b_2 {
+    public final Scope scope;
+    public final ViewModelParameter<?> parameters;
+
+    public a_2(Scope scope, ViewModelParameter<?> parameters) {
         this.scope = scope;
         this.parameters = parameters;
     }

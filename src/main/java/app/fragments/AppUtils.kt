@@ -1,12 +1,17 @@
 package app.fragments
 
 import android.content.ComponentCallbacks
-import androidx.activity.n_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.coroutines.CoroutineContext
 import z8.t_2
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
 /**
  * Returns the [NavController] of this fragment, or null when [Fragment.y] is false.
@@ -51,13 +56,14 @@ inline fun Fragment.findNavController(): NavController? {
 /**
  * Returns the Koin scope of this component, falling back to the started Koin application.
  */
-public inline fun ComponentCallbacks.getKoinScope(): org.koin.core.scope.a_2 {
+@OptIn(KoinInternalApi::class)
+public inline fun ComponentCallbacks.getKoinScope(): Scope {
     // Checks run in this order, so a component matching several types uses the first match.
     return when (this) {
-        is m9.a_2 -> this.a()
-        is q9.b_2 -> this.a()
-        is q9.a_2 -> this.b().a.b
-        else -> checkNotNull(n_2.s) { "KoinApplication has not been started" }.a.b
+        is AndroidScopeComponent -> this.scope
+        is KoinScopeComponent -> this.scope
+        is KoinComponent -> this.getKoin().scopeRegistry.rootScope
+        else -> checkNotNull(GlobalContext.getOrNull()) { "KoinApplication has not been started" }.scopeRegistry.rootScope
     }
 }
 

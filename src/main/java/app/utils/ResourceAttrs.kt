@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.reflect.KClass
 import m5.bx0
 import m5.cx
 import m5.ex
@@ -14,6 +15,11 @@ import m5.go0
 import m5.im1
 import m5.sp1
 import org.json.JSONObject
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import q.i_2
 import q.j_2
 
@@ -119,14 +125,15 @@ fun i_2.asJavaWrapper() = j_2(this)
 /**
  * Builds the factory that creates the view model of [clazz] for [owner] within [scope].
  */
+@OptIn(KoinInternalApi::class)
 fun ViewModel(
     owner: p0_2,
-    clazz: r8.c_2,
-    qualifier: x9.a_2?,
-    parameters: q8.a_2?,
-    scope: org.koin.core.scope.a_2
+    clazz: KClass<*>,
+    qualifier: Qualifier?,
+    parameters: ParametersDefinition?,
+    scope: Scope
 ): m0_2.b_2 {
-    val viewModelParameters = n9.a_2(clazz, qualifier, parameters, owner, null)
+    val viewModelParameters = ViewModelParameter(clazz, qualifier, null, parameters, owner, null)
     return o9.a_2(scope, viewModelParameters)
 }
 
