@@ -1,5 +1,4 @@
-// Stands in for kotlinx.coroutines.CoroutineContextKt: a() = foldCopies() (copyable elements are
-// combined as newCoroutineContext does), b() = hasCopyableElements(), c() =
+// Stands in for kotlinx.coroutines.CoroutineContextKt: b() = hasCopyableElements(), c() =
 // updateUndispatchedCompletion(), which finds no k1_2 here.
 package z8;
 
@@ -9,10 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CopyableThreadContextElement;
 
 public final class CoroutineContextKt {
-    public static CoroutineContext a(CoroutineContext originalContext, CoroutineContext appendContext, boolean isNewCoroutine) {
-        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(originalContext, appendContext);
-    }
-
     public static boolean b(CoroutineContext context) {
         return context.fold(Boolean.FALSE, (result, element) -> result || element instanceof CopyableThreadContextElement);
     }

@@ -1,16 +1,13 @@
 // Stands in for kotlinx.coroutines.BlockingCoroutine (runBlocking's coroutine): m = eventLoop,
-// X() = start(), c() = cancelCoroutine(), E() = state, with a state not yet complete shown as an
-// m0_2 and a failure as a z8.p_2.
+// E() = state, with a state not yet complete shown as an m0_2 and a failure as a z8.p_2.
 package z8;
 
 import java.util.concurrent.locks.LockSupport;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Incomplete;
 
 public class d_2 extends AbstractCoroutine<Object> {
@@ -36,15 +33,6 @@ public class d_2 extends AbstractCoroutine<Object> {
         if (Thread.currentThread() != blockedThread) {
             LockSupport.unpark(blockedThread);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public void X(CoroutineStart start, Object receiver, Function2 block) {
-        start(start, receiver, block);
-    }
-
-    public boolean c(Throwable cause) {
-        return cancelCoroutine(cause);
     }
 
     public Object E() {

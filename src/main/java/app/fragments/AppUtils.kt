@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.coroutines.CoroutineContext
-import z8.t_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
@@ -76,7 +76,7 @@ internal fun handleCoroutineException(context: CoroutineContext, exception: Thro
     // Invoke an exception handler from the context if present
     try {
         // A handler that returns normally ends handling; the default path is skipped.
-        context[t_2.a_2]?.let {
+        context[CoroutineExceptionHandler]?.let {
             it.handleException(context, exception)
             return
         }

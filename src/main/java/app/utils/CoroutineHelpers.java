@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import z8.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import d9.ThreadContextKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import m5.bh0;
 import m5.go0;
@@ -34,16 +34,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import z8.a0_2;
-import z8.d0_2;
+import kotlinx.coroutines.Dispatchers;
 import z8.g1_2;
 import z8.h0_2;
 import z8.j1_2;
 import z8.k1_2;
 import z8.m0_2;
 import z8.r0_2;
-import z8.u;
+import kotlinx.coroutines.CoroutineScope;
 import z8.y0;
-import z8.z0_2;
 
 public class CoroutineHelpers implements go0 {
     public static final CoroutineHelpers INSTANCE;
@@ -108,7 +107,7 @@ public class CoroutineHelpers implements go0 {
         }
     }
 
-    public static /* synthetic */ g1_2 launch$default(u scope, CoroutineDispatcher dispatcher, CoroutineStart start, Function2 block, int flags) {
+    public static /* synthetic */ g1_2 launch$default(CoroutineScope scope, CoroutineDispatcher dispatcher, CoroutineStart start, Function2 block, int flags) {
         CoroutineContext context = dispatcher;
         // Flag bit 1 discards the given dispatcher and uses an empty context. Flag bit 2 replaces
         // start with DEFAULT.
@@ -118,20 +117,20 @@ public class CoroutineHelpers implements go0 {
         if ((flags & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         }
-        CoroutineContext newContext = CoroutineContextKt.a(scope.h(), context, true);
-        e9.b_2 defaultDispatcher = d0_2.a;
-        // d0_2.a is added only when the merged context has no interceptor of its own.
+        CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope.getCoroutineContext(), context);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Dispatchers.Default is added only when the merged context has no interceptor of its own.
         if (newContext != defaultDispatcher && newContext.get(l8.d_2.a_2.j) == null) {
             newContext = newContext.plus(defaultDispatcher);
         }
         // A LAZY start needs the y0 coroutine so the block is held until it is first started.
         if (start == CoroutineStart.LAZY) {
             g1_2 lazyCoroutine = new y0(newContext, block);
-            lazyCoroutine.X(start, lazyCoroutine, block);
+            lazyCoroutine.start(start, lazyCoroutine, block);
             return lazyCoroutine;
         }
         g1_2 coroutine = new g1_2(newContext, true);
-        coroutine.X(start, coroutine, block);
+        coroutine.start(start, coroutine, block);
         return coroutine;
     }
 
@@ -142,12 +141,12 @@ public class CoroutineHelpers implements go0 {
             // A failure is stored as its exception. A success with an onCancellation handler is
             // wrapped together with it, and a plain success is stored as the value.
             Object state = exception == null ? onCancellation != null ? new z8.q_2(result, onCancellation) : result : new z8.p_2(exception, false);
-            // When the dispatcher reports J() true, the continuation is handed to it instead of
+            // When isDispatchNeeded is true, the continuation is dispatched instead of
             // being run on this thread.
-            if (dispatched.m.J()) {
+            if (dispatched.m.isDispatchNeeded(EmptyCoroutineContext.INSTANCE)) {
                 dispatched.o = state;
                 dispatched.l = 1;
-                dispatched.m.H(dispatched.getContext(), dispatched);
+                dispatched.m.dispatch(dispatched.getContext(), dispatched);
             } else {
                 h0_2 eventLoop = j1_2.a();
                 // If the event loop reports N() true, the continuation is queued rather than run,
@@ -173,8 +172,8 @@ public class CoroutineHelpers implements go0 {
                             Continuation delegate = dispatched.n;
                             Object countOrElement = dispatched.p;
                             CoroutineContext context = delegate.getContext();
-                            Object oldValue = ThreadContextKt.b(context, countOrElement);
-                            k1_2<?> undispatched = oldValue != ThreadContextKt.a ? CoroutineContextKt.c(delegate, context, oldValue) : null;
+                            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+                            k1_2<?> undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.c(delegate, context, oldValue) : null;
                             try {
                                 dispatched.n.resumeWith(result);
                                 Unit unit = Unit.INSTANCE;
@@ -182,7 +181,7 @@ public class CoroutineHelpers implements go0 {
                                 // The previous thread context is restored unless the undispatched
                                 // coroutine reports Y() false.
                                 if (undispatched == null || undispatched.Y()) {
-                                    ThreadContextKt.a(context, oldValue);
+                                    ThreadContextKt.restoreThreadContext(context, oldValue);
                                 }
                             }
                         }
@@ -204,20 +203,20 @@ public class CoroutineHelpers implements go0 {
         }
     }
 
-    public static final Object runBlocking(z0_2 context, Function2 block) {
+    public static final Object runBlocking(CoroutineContext context, Function2 block) {
         try {
             Thread currentThread = Thread.currentThread();
             l8.d_2.a_2 interceptorKey = l8.d_2.a_2.j;
             l8.d_2 interceptor = context.get(interceptorKey);
             h0_2 eventLoop;
             CoroutineContext newContext;
-            e9.b_2 defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher;
             // With no interceptor in the context, a thread-local event loop is created and added
             // to it. Otherwise the caller's interceptor is kept.
             if (interceptor == null) {
                 eventLoop = j1_2.a();
-                newContext = CoroutineContextKt.a(EmptyCoroutineContext.INSTANCE, context.plus(eventLoop), true);
-                defaultDispatcher = d0_2.a;
+                newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, context.plus(eventLoop));
+                defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
@@ -227,14 +226,14 @@ public class CoroutineHelpers implements go0 {
                     interceptorLoop = (h0_2) interceptor;
                 }
                 eventLoop = j1_2.a.get();
-                newContext = CoroutineContextKt.a(EmptyCoroutineContext.INSTANCE, context, true);
-                defaultDispatcher = d0_2.a;
+                newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, context);
+                defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             }
             z8.d_2 coroutine = new z8.d_2(newContext, currentThread, eventLoop);
-            coroutine.X(CoroutineStart.DEFAULT, coroutine, block);
+            coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
             h0_2 startLoop = coroutine.m;
             if (startLoop != null) {
                 startLoop.M(false);
@@ -246,7 +245,7 @@ public class CoroutineHelpers implements go0 {
                     // it, so the thread never stays parked after an interrupt.
                     if (Thread.interrupted()) {
                         InterruptedException interruptedException = new InterruptedException();
-                        coroutine.c(interruptedException);
+                        coroutine.cancelCoroutine(interruptedException);
                         throw interruptedException;
                     }
                     h0_2 loop = coroutine.m;
@@ -287,7 +286,7 @@ public class CoroutineHelpers implements go0 {
         if (!CoroutineContextKt.b(context)) {
             newContext = oldContext.plus(context);
         } else {
-            newContext = CoroutineContextKt.a(oldContext, context, false);
+            newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(oldContext, context);
         }
         // Checked before any work, so a cancelled context never starts the block.
         ContextChecks.ensureActive(newContext);
@@ -315,11 +314,11 @@ public class CoroutineHelpers implements go0 {
                 // Same interceptor but a changed context: the block runs on this thread, and the
                 // thread context is restored afterwards even on failure.
                 k1_2<?> undispatched = new k1_2<>(continuation, newContext);
-                Object oldValue = ThreadContextKt.b(newContext, null);
+                Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
                     runUndispatched = AsyncUtils.runUndispatched(undispatched, undispatched, block);
                 } finally {
-                    ThreadContextKt.a(newContext, oldValue);
+                    ThreadContextKt.restoreThreadContext(newContext, oldValue);
                 }
             }
         }

@@ -1,8 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope: h() = getCoroutineContext().
-package z8;
-
-import kotlin.coroutines.CoroutineContext;
-
-public interface u {
-    CoroutineContext h();
-}
