@@ -1,13 +1,18 @@
 package app.fragments
 
 import android.content.ComponentCallbacks
-import androidx.activity.n_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.coroutines.CoroutineContext
-import z8.t_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
 /**
  * Returns the [NavController] of this fragment, or null when [Fragment.isAdded] is false.
@@ -52,13 +57,14 @@ inline fun Fragment.findNavController(): NavController? {
 /**
  * Returns the Koin scope of this component, falling back to the started Koin application.
  */
-public inline fun ComponentCallbacks.getKoinScope(): org.koin.core.scope.a_2 {
+@OptIn(KoinInternalApi::class)
+public inline fun ComponentCallbacks.getKoinScope(): Scope {
     // Checks run in this order, so a component matching several types uses the first match.
     return when (this) {
-        is m9.a_2 -> this.a()
-        is q9.b_2 -> this.a()
-        is q9.a_2 -> this.b().a.b
-        else -> checkNotNull(n_2.s) { "KoinApplication has not been started" }.a.b
+        is AndroidScopeComponent -> this.scope
+        is KoinScopeComponent -> this.scope
+        is KoinComponent -> this.getKoin().scopeRegistry.rootScope
+        else -> checkNotNull(GlobalContext.getOrNull()) { "KoinApplication has not been started" }.scopeRegistry.rootScope
     }
 }
 
@@ -71,17 +77,17 @@ internal fun handleCoroutineException(context: CoroutineContext, exception: Thro
     // Invoke an exception handler from the context if present
     try {
         // A handler that returns normally ends handling; the default path is skipped.
-        context[t_2.a_2]?.let {
+        context[CoroutineExceptionHandler]?.let {
             it.handleException(context, exception)
             return
         }
     } catch (t: Throwable) {
         // If the handler rethrows the same exception, the original goes to the default handling
         // unwrapped. Otherwise the handler's failure is the wrapper's cause and the original is
-        // passed to it through j5.b_2.c.
+        // passed to it through addSuppressed.
         if (exception !== t) {
             val ex = RuntimeException("Exception while trying to handle coroutine exception", t).let { ex ->
-                j5.b_2.c(ex, exception)
+                ex.addSuppressed(exception)
                 ex
             }
             kotlinx.coroutines.a_2.a(context, ex)
