@@ -10,26 +10,25 @@ public class SheetHolder implements ViewUtils.InsetsCallback {
     public boolean applyGestureInsets;
 
     /**
-     * The inset state of a bottom sheet behaviour: v = top inset, u = bottom system-window inset,
-     * l = bottom gesture inset; n, o and p add the bottom, left and right system-window insets to
-     * the padding; r, s and t apply the left, right and top insets as margins.
+     * The inset state of a bottom sheet behaviour: the insets it keeps, and which of them it adds
+     * to the padding or applies as margins.
      */
     public static class BehaviorState {
-        public int v;
-        public int u;
-        public int l;
-        public boolean n;
-        public boolean o;
-        public boolean p;
-        public boolean r;
-        public boolean s;
-        public boolean t;
+        public int insetTop;
+        public int insetBottom;
+        public int gestureInsetBottom;
+        public boolean paddingBottomSystemWindowInsets;
+        public boolean paddingLeftSystemWindowInsets;
+        public boolean paddingRightSystemWindowInsets;
+        public boolean marginLeftSystemWindowInsets;
+        public boolean marginRightSystemWindowInsets;
+        public boolean marginTopSystemWindowInsets;
 
         /**
          * Recomputes the peek height from the insets; this state keeps no peek height, so there is
          * nothing to update.
          */
-        public void J() {
+        public void updatePeekHeight() {
         }
     }
 }

@@ -31,22 +31,22 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
         Insets gestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
 
         SheetHolder.BehaviorState behavior = holder.behavior;
-        behavior.v = systemBarInsets.top;
+        behavior.insetTop = systemBarInsets.top;
         boolean isRtl = ViewUtils.isLayoutRtl(v);
         int bottomPadding = v.getPaddingBottom();
         int leftPadding = v.getPaddingLeft();
         int rightPadding = v.getPaddingRight();
 
-        if (behavior.n) {
-            behavior.u = insets.getSystemWindowInsetBottom();
-            bottomPadding = bottom + behavior.u;
+        if (behavior.paddingBottomSystemWindowInsets) {
+            behavior.insetBottom = insets.getSystemWindowInsetBottom();
+            bottomPadding = bottom + behavior.insetBottom;
         }
-        if (behavior.o) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             // In RTL the saved right value seeds the left padding, and the reverse on the other
             // side. For example, a saved 16 plus an inset of 24 gives 40.
             leftPadding = (isRtl ? right : left) + systemBarInsets.left;
         }
-        if (behavior.p) {
+        if (behavior.paddingRightSystemWindowInsets) {
             rightPadding = (isRtl ? left : right) + systemBarInsets.right;
         }
 
@@ -55,17 +55,17 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
 
         boolean shouldRequestLayout = false;
 
-        if (behavior.r && mlp.leftMargin != systemBarInsets.left) {
+        if (behavior.marginLeftSystemWindowInsets && mlp.leftMargin != systemBarInsets.left) {
             mlp.leftMargin = systemBarInsets.left;
             shouldRequestLayout = true;
         }
 
-        if (behavior.s && mlp.rightMargin != systemBarInsets.right) {
+        if (behavior.marginRightSystemWindowInsets && mlp.rightMargin != systemBarInsets.right) {
             mlp.rightMargin = systemBarInsets.right;
             shouldRequestLayout = true;
         }
 
-        if (behavior.t && mlp.topMargin != systemBarInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && mlp.topMargin != systemBarInsets.top) {
             mlp.topMargin = systemBarInsets.top;
             shouldRequestLayout = true;
         }
@@ -78,10 +78,10 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
         v.setPadding(leftPadding, v.getPaddingTop(), rightPadding, bottomPadding);
 
         if (holder.applyGestureInsets) {
-            behavior.l = gestureInsets.bottom;
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        if (behavior.n || holder.applyGestureInsets) {
-            behavior.J();
+        if (behavior.paddingBottomSystemWindowInsets || holder.applyGestureInsets) {
+            behavior.updatePeekHeight();
         }
 
         // The same insets object is returned unchanged.

@@ -2,10 +2,9 @@ package app.ui.home;
 
 import androidx.lifecycle.Observer;
 
-import com.velderix.anydating.MainViewModel;
 import com.velderix.anydating.presentation.ui.home.HomeFragment;
 
-public final class HomeLoadingObserver implements Observer<Object> {
+public final class HomeLoadingObserver implements Observer<Boolean> {
 
     public final HomeFragment fragment;
 
@@ -14,15 +13,12 @@ public final class HomeLoadingObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        HomeFragment homeFragment = this.fragment;
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Boolean it) {
         // Only true triggers a reload; false does nothing. A missing id falls back to 0, so info
         // for id 0 is requested.
-        if (it.booleanValue()) {
-            MainViewModel mainViewModel = homeFragment.getMainViewModel();
-            Integer anyId = homeFragment.getMainViewModel().getAnyId();
-            mainViewModel.getAnyInfo(anyId == null ? 0 : anyId.intValue());
+        if (it) {
+            Integer anyId = fragment.getMainViewModel().getAnyId();
+            fragment.getMainViewModel().getAnyInfo(anyId == null ? 0 : anyId);
         }
     }
 }

@@ -3,11 +3,11 @@ package com.velderix.anydating
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding.ContainerBinding
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ContainerBinding
     private val viewModel: MainViewModel by viewModel()

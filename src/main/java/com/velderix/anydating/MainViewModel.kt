@@ -17,7 +17,6 @@ import model.AgeData
 import model.AgeWrapper
 import model.Note
 import params.EmptyInput
-import resource.Status as ErrorStatus
 import resource.ResourceWrapper
 import resource.Status
 import ui.DetailItem
@@ -87,7 +86,7 @@ class MainViewModel(
                         infoResult.value = ResourceWrapper(Status.SUCCESS, it)
                     }
                     onFailure = {
-                        infoResult.value = ResourceWrapper(ErrorStatus.ERROR, exception = it)
+                        infoResult.value = ResourceWrapper(Status.ERROR, exception = it)
                     }
                 }
             )

@@ -1,9 +1,9 @@
 package com.velderix.anydating.di
 
-import mapper.NoteMapper as ModelMapper
+import mapper.NoteMapper
 import org.koin.dsl.module
 
 val mapperModule = module {
-    // factory means each get() builds a new ModelMapper.
-    factory { ModelMapper() }
+    // factory means each get() builds a new NoteMapper.
+    factory { NoteMapper() }
 }

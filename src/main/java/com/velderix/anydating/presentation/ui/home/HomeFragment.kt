@@ -24,7 +24,7 @@ import directions.ActionHomeToMenu
 import app.ui.home.ActionHomeToAge
 import app.ui.home.ActionHomeToName
 import app.ui.home.HomeLoadingObserver
-import app.ui.home.HomeResultListener
+import app.ui.home.SelectPhotoResultListener
 import app.ui.home.HomeSelectionObserver
 import app.ui.home.HomeViewModel
 import image.BackgroundTarget
@@ -285,7 +285,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
         childFragmentManager.setFragmentResultListener(
             "KEY_SELECT_PHOTO_ACTION",
             viewLifecycleOwner,
-            HomeResultListener(selectPhotoHelper)
+            SelectPhotoResultListener(selectPhotoHelper)
         )
 
         // After an insert the new id is fetched, so infoResult gets filled on a first launch as

@@ -19,7 +19,7 @@ import com.velderix.anydating.util.system.SelectPhotoHelper
 import dialog.deleteItem
 import inputnote.InputNoteFragmentArgs
 import inputnote.NoteSavedObserver
-import app.ui.home.HomeResultListener as SelectPhotoResultListener
+import app.ui.home.SelectPhotoResultListener
 import observers.NoteDeletedObserver
 import observers.NoteUpdatedObserver
 import androidx.databinding.ViewDataBinding

@@ -1,7 +1,7 @@
 package com.velderix.anydating.presentation.ui.menu
 
 import directions.ActionMenuToNotes
-import app.ui.home.HomeResultListener as SelectPhotoResultListener
+import app.ui.home.SelectPhotoResultListener
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent

@@ -6,22 +6,21 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.velderix.anydating.util.system.SelectPhotoHelper;
 
-public final class HomeResultListener implements FragmentResultListener {
+public final class SelectPhotoResultListener implements FragmentResultListener {
 
     public final SelectPhotoHelper selectPhotoHelper;
 
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
-        // Only the photo-action key is handled. The hash test rejects most keys quickly, and
-        // equals makes the final decision.
-        if (key.hashCode() != 1418945894 || !key.equals("KEY_SELECT_PHOTO_ACTION")) {
+        // Only the photo-action key is handled.
+        if (!key.equals("KEY_SELECT_PHOTO_ACTION")) {
             return;
         }
         int action = bundle.getInt(key);
         this.selectPhotoHelper.onActionSelected(action);
     }
 
-    public HomeResultListener(SelectPhotoHelper selectPhotoHelper) {
+    public SelectPhotoResultListener(SelectPhotoHelper selectPhotoHelper) {
         this.selectPhotoHelper = selectPhotoHelper;
     }
 }
