@@ -35,7 +35,7 @@ class SelectPhotoHelper(private val fragment: Fragment) : DefaultLifecycleObserv
             } catch (e: Throwable) {
                 if (imageFile.exists()) imageFile.delete()
                 null
-            } as Pair<File?, Uri?>?
+            }
             takePictureLauncher.launch(pendingPhoto?.second)
         } else if (type == 1) {
             pickPhotoLauncher.launch("image/*")

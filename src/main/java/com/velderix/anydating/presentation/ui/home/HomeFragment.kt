@@ -45,12 +45,6 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
     override fun getLayoutResId() = R.layout.fragment_home
     override val viewModel: BaseViewModel by viewModel<HomeViewModel>()
     private val selectPhotoActionDialog by lazy { SelectPhotoActionDialog() }
-    /**
-     * Casts the base binding on every access, so it throws if the layout binding is not a
-     * DatingInfoBinding.
-     */
-    private val dating: DatingInfoBinding
-        get() = super.binding as DatingInfoBinding
 
     private val selectPhotoHelper = SelectPhotoHelper(this)
     private var selectingBoy: Boolean? = null
@@ -93,7 +87,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
 
 
         //set text date
-        dating.setHeaderText(CoroutineHelpers.formatCalendar(Calendar.getInstance(), "dd-MM-yyyy"))
+        binding.setHeaderText(CoroutineHelpers.formatCalendar(Calendar.getInstance(), "dd-MM-yyyy"))
 
 
         // The age screen returns its value here. The update writes all six text fields, so the
@@ -111,22 +105,22 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                 // age.
                 mainViewModel.updateAnyModel(
                     id = idInserted,
-                    interestedIn = dating.lnBoy.tvName.text.toString(),
+                    interestedIn = binding.lnBoy.tvName.text.toString(),
                     yourAge = bundle.getString("BACK_PRESS_EXTRA_AGE") ?: "",
-                    zodiac = dating.lnBoy.tvZodiac.text.toString(),
-                    GirlYourAge = dating.lnGirl.tvName.text.toString(),
-                    GirlInterestedIn = dating.lnGirl.tvAge.text.toString(),
-                    GirlZodiac = dating.lnGirl.tvZodiac.text.toString(),
+                    zodiac = binding.lnBoy.tvZodiac.text.toString(),
+                    GirlYourAge = binding.lnGirl.tvName.text.toString(),
+                    GirlInterestedIn = binding.lnGirl.tvAge.text.toString(),
+                    GirlZodiac = binding.lnGirl.tvZodiac.text.toString(),
                 )
             } else {
                 mainViewModel.updateAnyModel(
                     id = idInserted,
-                    interestedIn = dating.lnBoy.tvName.text.toString(),
-                    yourAge = dating.lnBoy.tvAge.text.toString(),
-                    zodiac = dating.lnBoy.tvZodiac.text.toString(),
-                    GirlYourAge =  dating.lnGirl.tvName.text.toString(),
+                    interestedIn = binding.lnBoy.tvName.text.toString(),
+                    yourAge = binding.lnBoy.tvAge.text.toString(),
+                    zodiac = binding.lnBoy.tvZodiac.text.toString(),
+                    GirlYourAge =  binding.lnGirl.tvName.text.toString(),
                     GirlInterestedIn = bundle.getString("BACK_PRESS_EXTRA_AGE") ?: "",
-                    GirlZodiac =  dating.lnGirl.tvZodiac.text.toString(),
+                    GirlZodiac =  binding.lnGirl.tvZodiac.text.toString(),
                 )
 
             }
@@ -147,21 +141,21 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                 mainViewModel.updateAnyModel(
                     id = idInserted,
                     interestedIn = bundle.getString("BACK_PRESS_EXTRA_NAME") ?: "",
-                    yourAge = dating.lnBoy.tvAge.text.toString(),
-                    zodiac = dating.lnBoy.tvZodiac.text.toString(),
-                    GirlYourAge = dating.lnGirl.tvName.text.toString(),
-                    GirlInterestedIn = dating.lnGirl.tvAge.text.toString(),
-                    GirlZodiac = dating.lnGirl.tvZodiac.text.toString(),
+                    yourAge = binding.lnBoy.tvAge.text.toString(),
+                    zodiac = binding.lnBoy.tvZodiac.text.toString(),
+                    GirlYourAge = binding.lnGirl.tvName.text.toString(),
+                    GirlInterestedIn = binding.lnGirl.tvAge.text.toString(),
+                    GirlZodiac = binding.lnGirl.tvZodiac.text.toString(),
                 )
             } else {
                 mainViewModel.updateAnyModel(
                     id = idInserted,
-                    interestedIn = dating.lnBoy.tvName.text.toString(),
-                    yourAge = dating.lnBoy.tvAge.text.toString(),
-                    zodiac = dating.lnBoy.tvZodiac.text.toString(),
+                    interestedIn = binding.lnBoy.tvName.text.toString(),
+                    yourAge = binding.lnBoy.tvAge.text.toString(),
+                    zodiac = binding.lnBoy.tvZodiac.text.toString(),
                     GirlYourAge =  bundle.getString("BACK_PRESS_EXTRA_NAME") ?: "",
-                    GirlInterestedIn = dating.lnGirl.tvAge.text.toString(),
-                    GirlZodiac =  dating.lnGirl.tvZodiac.text.toString(),
+                    GirlInterestedIn = binding.lnGirl.tvAge.text.toString(),
+                    GirlZodiac =  binding.lnGirl.tvZodiac.text.toString(),
                 )
 
             }
@@ -169,7 +163,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
 
         //set action
         //  boy card
-        dating.lnBoy.apply {
+        binding.lnBoy.apply {
             lyAgeGender.setThrottledClickListener {
                 showNavigation(true)
             }
@@ -182,12 +176,12 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                     // views so the full-record update keeps them.
                     mainViewModel.updateAnyModel(
                         id = mainViewModel.anyId ?: 0,
-                        interestedIn = dating.lnBoy.tvName.text.toString(),
-                        yourAge = dating.lnBoy.tvAge.text.toString(),
+                        interestedIn = binding.lnBoy.tvName.text.toString(),
+                        yourAge = binding.lnBoy.tvAge.text.toString(),
                         zodiac = it,
-                        GirlYourAge = dating.lnGirl.tvName.text.toString(),
-                        GirlInterestedIn = dating.lnGirl.tvAge.text.toString(),
-                        GirlZodiac = dating.lnGirl.tvZodiac.text.toString(),
+                        GirlYourAge = binding.lnGirl.tvName.text.toString(),
+                        GirlInterestedIn = binding.lnGirl.tvAge.text.toString(),
+                        GirlZodiac = binding.lnGirl.tvZodiac.text.toString(),
                     )
                 }.show()
             }
@@ -202,7 +196,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                 showNameNavigation(true)
             }
         }
-        dating.lnGirl.apply {
+        binding.lnGirl.apply {
 
             lyAgeGender.setThrottledClickListener {
                 showNavigation(false)
@@ -216,11 +210,11 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                     // Mirrors the boy card, except that only GirlZodiac takes the picked sign.
                     mainViewModel.updateAnyModel(
                         id = mainViewModel.anyId ?: 0,
-                        interestedIn = dating.lnBoy.tvName.text.toString(),
-                        yourAge = dating.lnBoy.tvAge.text.toString(),
-                        zodiac = dating.lnBoy.tvZodiac.text.toString(),
-                        GirlYourAge = dating.lnGirl.tvName.text.toString(),
-                        GirlInterestedIn = dating.lnGirl.tvAge.text.toString(),
+                        interestedIn = binding.lnBoy.tvName.text.toString(),
+                        yourAge = binding.lnBoy.tvAge.text.toString(),
+                        zodiac = binding.lnBoy.tvZodiac.text.toString(),
+                        GirlYourAge = binding.lnGirl.tvName.text.toString(),
+                        GirlInterestedIn = binding.lnGirl.tvAge.text.toString(),
                         GirlZodiac = it,
                     )
                 }.show()
@@ -235,7 +229,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                 showNameNavigation(false)
             }
         }
-        dating.apply {
+        binding.apply {
             shareButton.setThrottledClickListener {
                 // The code is stored before the ad is shown because both ad callbacks read it to
                 // decide what to run.
@@ -307,7 +301,7 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                 // negative values.
                 val period = Period(meetDate, DateTime(), PeriodType.yearMonthDay())
 
-                dating.apply {
+                binding.apply {
                     lnBoy.setAvatarUrl(info.urlAvatarBoy)
                     lnGirl.setAvatarUrl(info.urlAvatarGirl)
                     lnBoy.setName(info.interestedIn)
@@ -329,9 +323,9 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
                     setFooterText(info.dateMeet)
                 }
 
-                dating.setTitleText(period.years.toString())
-                dating.setValueText(period.months.toString())
-                dating.setSubtitleText(period.days.toString())
+                binding.setTitleText(period.years.toString())
+                binding.setValueText(period.months.toString())
+                binding.setSubtitleText(period.days.toString())
 
                 // Observers can fire after the fragment leaves its activity. The background needs
                 // the activity's views.
@@ -443,10 +437,10 @@ class HomeFragment : BaseFragment<DatingInfoBinding, BaseViewModel>(), SelectPho
     override fun onPhotoSelected(uri: Uri) {
         uri.toString().let { uriPath ->
             if (selectingBoy == true) {
-                dating.lnBoy.setAvatarUrl(uriPath)
+                binding.lnBoy.setAvatarUrl(uriPath)
                 mainViewModel.updateUrlAvatarBoy(uriPath, mainViewModel.anyId ?: 0)
             } else {
-                dating.lnGirl.setAvatarUrl(uriPath)
+                binding.lnGirl.setAvatarUrl(uriPath)
                 mainViewModel.updateUrlAvatarGirl(uriPath, mainViewModel.anyId ?: 0)
             }
         }

@@ -9,7 +9,6 @@ import app.fragments.findNavController
 import app.utils.setThrottledClickListener
 import app.utils.CoroutineHelpers
 import com.velderix.anydating.R
-import model.AgeWrapper
 import model.Note
 import com.velderix.anydating.presentation.base.BaseFragment
 import viewmodel.DialogViewModel
@@ -46,7 +45,7 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // If no note matches noteId, every field below starts empty and the image size stays 0.
-        val noteData = mainViewModel.infoResult.value?.data as AgeWrapper?
+        val noteData = mainViewModel.infoResult.value?.data
         val note = noteData?.notes?.firstOrNull { it.id == navArgs.noteId }
 
         binding.titleInput.setText(note?.title ?: "")
@@ -165,8 +164,6 @@ class InputNoteFragment : BaseFragment<EditNoteBinding, DialogViewModel>(), Sele
     }
 
     override fun setupBinding(binding: EditNoteBinding) {
-        // Throws ClassCastException if the layout's binding is not EditNoteBinding.
-        binding as EditNoteBinding
         super.setupBinding(binding)
         binding.showImageBadge = navArgs.isEdit
     }

@@ -35,12 +35,11 @@ class MenuDialog : BaseDialogFragment<NoteMenuBinding, DialogViewModel>(), Selec
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        val menuBinding = binding as NoteMenuBinding
-        menuBinding.titleText.setThrottledClickListener {
+        binding.titleText.setThrottledClickListener {
             findNavController()?.navigate(ActionMenuToNotes(-1))
         }
 
-        menuBinding.changeBackgroundText.setThrottledClickListener {
+        binding.changeBackgroundText.setThrottledClickListener {
             // Shown on parentFragmentManager, the same manager the result listener below is
             // registered on, so the action dialog's result reaches this one.
             selectPhotoActionDialog.show(
@@ -49,7 +48,7 @@ class MenuDialog : BaseDialogFragment<NoteMenuBinding, DialogViewModel>(), Selec
             )
         }
 
-        menuBinding.feedbackText.setThrottledClickListener {
+        binding.feedbackText.setThrottledClickListener {
             val flag = NO_FLAGS
             val emailIntent = Intent(Intent.ACTION_SEND)
             // The rfc822 MIME type limits the chooser to apps that handle mail.

@@ -21,12 +21,11 @@ class InputNameDialog : BaseDialogFragment<InputNameBinding, DialogViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val inputNameBinding = binding as InputNameBinding
-        inputNameBinding.confirmButton.setThrottledClickListener {
+        binding.confirmButton.setThrottledClickListener {
             // IS_BOY goes with the text so the receiver knows which name, boy or girl, was edited.
             setFragmentResult(
                 "BACK_PRESS_NAME", bundleOf(
-                    "BACK_PRESS_EXTRA_NAME" to inputNameBinding.nameInput.text.toString(),
+                    "BACK_PRESS_EXTRA_NAME" to binding.nameInput.text.toString(),
                     "IS_BOY" to navArgs.isBoy
                 )
             )
@@ -36,7 +35,7 @@ class InputNameDialog : BaseDialogFragment<InputNameBinding, DialogViewModel>() 
 
         val isBoy = navArgs.isBoy
         // If infoResult or any link in the chain is null, the field is left empty.
-        inputNameBinding.nameInput.setText(
+        binding.nameInput.setText(
             if (isBoy) mainViewModel.infoResult.value?.data?.age?.boyName
             else mainViewModel.infoResult.value?.data?.age?.girlName
         )

@@ -38,15 +38,15 @@ class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding as ShareListBinding).itemList.adapter = noteDetailsAdapter
+        binding.itemList.adapter = noteDetailsAdapter
         // Falls back to defaultId (0) when anyId is null, so a load is requested every time the
         // view is created.
         mainViewModel.getAnyInfo(mainViewModel.anyId ?: defaultId)
-        (binding as ShareListBinding).backButton.setThrottledClickListener {
+        binding.backButton.setThrottledClickListener {
             findNavController()?.navigateUp()
         }
 
-        (binding as ShareListBinding).addButton.setThrottledClickListener {
+        binding.addButton.setThrottledClickListener {
             findNavController()?.navigate(
                 ActionNotesToInput(-1, -1, false)
             )
