@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import b7.i_2;
 
+import constraints.Constraints;
+
 import d9.q_2;
 
 import java.text.SimpleDateFormat;
@@ -67,9 +69,9 @@ public class CoroutineHelpers implements go0 {
             if (maxHeight >= minHeight) {
                 if (minWidth >= 0 && minHeight >= 0) {
                     int height = maxHeight == Integer.MAX_VALUE ? minHeight : maxHeight;
-                    int heightBits = o0.a_2.a_3.a(height);
+                    int heightBits = Constraints.Companion.bitsNeedForSize(height);
                     int width = maxWidth == Integer.MAX_VALUE ? minWidth : maxWidth;
-                    int widthBits = o0.a_2.a_3.a(width);
+                    int widthBits = Constraints.Companion.bitsNeedForSize(width);
                     // Both fields together must fit in 31 bits. The width bit count must also be
                     // 13, 15, 16 or 18, or the layout code cannot be chosen.
                     if (heightBits + widthBits <= 31) {
@@ -88,10 +90,10 @@ public class CoroutineHelpers implements go0 {
                         // maxWidth 100 is stored as 101, and Integer.MAX_VALUE is stored as 0.
                         int maxWidthValue = maxWidth == Integer.MAX_VALUE ? 0 : maxWidth + 1;
                         int maxHeightValue = maxHeight == Integer.MAX_VALUE ? 0 : maxHeight + 1;
-                        int heightOffset = o0.a_2.b[(int) layout];
+                        int heightOffset = Constraints.MIN_HEIGHT_OFFSETS[(int) layout];
                         // Bits 0–1 hold the layout code and minWidth starts at bit 2. The height
-                        // offset comes from o0.a_2.b for that code, and maxHeight sits 31 bits
-                        // above it.
+                        // offset comes from Constraints.MIN_HEIGHT_OFFSETS for that code, and
+                        // maxHeight sits 31 bits above it.
                         return (long) maxWidthValue << 33 | ((long) minWidth << 2 | layout) | (long) minHeight << heightOffset
                                 | (long) maxHeightValue << heightOffset + 31;
                     }

@@ -1,12 +1,12 @@
-// Stands in for compose ui-unit's Constraints: b = MinHeightOffsets, a_3.a() = its Companion's
-// bitsNeedForSize(size).
-package o0;
+// Stands in for compose ui-unit's Constraints: MIN_HEIGHT_OFFSETS = MinHeightOffsets,
+// Companion.bitsNeedForSize(size) = its Companion's bitsNeedForSize(size).
+package constraints;
 
-public final class a_2 {
-    public static final int[] b = {18, 20, 17, 15};
+public final class Constraints {
+    public static final int[] MIN_HEIGHT_OFFSETS = {18, 20, 17, 15};
 
-    public static final class a_3 {
-        public static int a(int size) {
+    public static final class Companion {
+        public static int bitsNeedForSize(int size) {
             if (size < 0x1FFF) {
                 return 13;
             }
