@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import coroutines.CoroutineExceptionHandlerImpl
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.koin.android.scope.AndroidScopeComponent
@@ -90,11 +91,11 @@ internal fun handleCoroutineException(context: CoroutineContext, exception: Thro
                 ex.addSuppressed(exception)
                 ex
             }
-            kotlinx.coroutines.a_2.a(context, ex)
+            CoroutineExceptionHandlerImpl.handleUncaughtCoroutineException(context, ex)
             return
         }
     }
-    kotlinx.coroutines.a_2.a(context, exception)
+    CoroutineExceptionHandlerImpl.handleUncaughtCoroutineException(context, exception)
 }
 
 /**
