@@ -2,8 +2,10 @@ package app.utils
 
 import android.os.SystemClock
 import android.view.View
-import d9.p_2
-import d9.q_2
+import coroutines.CompletedExceptionally
+import coroutines.JobSupport
+import coroutines.ScopeCoroutine
+import coroutines.Symbol
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -11,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Marker for a state where no decision has been made yet.
  */
 @JvmField
-val NO_DECISION = q_2("NO_DECISION")
+val NO_DECISION = Symbol("NO_DECISION")
 
 /**
  * Sets a click listener that ignores further clicks for a short time (1000ms) after a handled click, to prevent spam clicks.
@@ -41,21 +43,21 @@ fun View.setThrottledClickListener(
  * Returns the result when the coroutine has completed, or [COROUTINE_SUSPENDED] otherwise;
  * an exceptional result is thrown.
  */
-fun <T> p_2<T>.runUndispatched(
-    receiver: p_2<T>,
-    block: suspend p_2<T>.() -> T
+fun <T> ScopeCoroutine<T>.runUndispatched(
+    receiver: ScopeCoroutine<T>,
+    block: suspend ScopeCoroutine<T>.() -> T
 ): Any? {
     val result: Any? = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
         // A throw from the block is wrapped and follows the same path as a returned failure.
-        z8.p_2(e, false)
+        CompletedExceptionally(e, false)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = L(result)
-    if (state === b7.i_2.q) return COROUTINE_SUSPENDED
-    if (state is z8.p_2) throw state.a
-    return b7.i_2.c(state)
+    val state = makeCompletingOnce(result)
+    if (state === JobSupport.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) throw state.cause
+    return JobSupport.unboxState(state)
 }
 
 /**
@@ -64,6 +66,6 @@ fun <T> p_2<T>.runUndispatched(
 object AsyncUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runUndispatched(scope: p_2<*>, receiver: p_2<*>, block: suspend p_2<*>.() -> Any?): Any? =
-        (scope as p_2<Any?>).runUndispatched(receiver as p_2<Any?>, block as suspend p_2<Any?>.() -> Any?)
+    fun runUndispatched(scope: ScopeCoroutine<*>, receiver: ScopeCoroutine<*>, block: suspend ScopeCoroutine<*>.() -> Any?): Any? =
+        (scope as ScopeCoroutine<Any?>).runUndispatched(receiver as ScopeCoroutine<Any?>, block as suspend ScopeCoroutine<Any?>.() -> Any?)
 }

@@ -2,11 +2,16 @@ package app.utils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b7.i_2;
-
 import constraints.Constraints;
 
-import d9.q_2;
+import coroutines.BlockingCoroutine;
+import coroutines.CompletedExceptionally;
+import coroutines.CompletedWithCancellation;
+import coroutines.ContinuationInterceptor;
+import coroutines.DispatchedContinuation;
+import coroutines.JobSupport;
+import coroutines.ScopeCoroutine;
+import coroutines.Symbol;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,7 +27,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import z8.CoroutineContextKt;
+import coroutines.CoroutineContexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -35,29 +40,29 @@ import m5.wo0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z8.a0_2;
+import coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
-import z8.g1_2;
-import z8.h0_2;
-import z8.j1_2;
-import z8.k1_2;
-import z8.m0_2;
-import z8.r0_2;
+import coroutines.StandaloneCoroutine;
+import coroutines.EventLoop;
+import coroutines.ThreadLocalEventLoop;
+import coroutines.UndispatchedCoroutine;
+import coroutines.Incomplete;
+import coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import z8.y0;
+import coroutines.LazyStandaloneCoroutine;
 
 public class CoroutineHelpers implements go0 {
     public static final CoroutineHelpers INSTANCE;
-    public static final q_2 REUSABLE_CLAIMED;
+    public static final Symbol REUSABLE_CLAIMED;
     public static final bh0 REUSABLE_CACHE;
-    public static final q_2 UNDEFINED;
+    public static final Symbol UNDEFINED;
     public static final ku UNDEFINED_CACHE;
 
     static {
         CoroutineHelpers coroutineHelpers = new CoroutineHelpers();
         INSTANCE = coroutineHelpers;
-        UNDEFINED = new q_2("UNDEFINED");
-        REUSABLE_CLAIMED = new q_2("REUSABLE_CLAIMED");
+        UNDEFINED = new Symbol("UNDEFINED");
+        REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
         UNDEFINED_CACHE = new ku(0);
         REUSABLE_CACHE = new bh0(0);
     }
@@ -109,7 +114,7 @@ public class CoroutineHelpers implements go0 {
         }
     }
 
-    public static /* synthetic */ g1_2 launch$default(CoroutineScope scope, CoroutineDispatcher dispatcher, CoroutineStart start, Function2 block, int flags) {
+    public static /* synthetic */ StandaloneCoroutine launch$default(CoroutineScope scope, CoroutineDispatcher dispatcher, CoroutineStart start, Function2 block, int flags) {
         CoroutineContext context = dispatcher;
         // Flag bit 1 discards the given dispatcher and uses an empty context. Flag bit 2 replaces
         // start with DEFAULT.
@@ -122,67 +127,67 @@ public class CoroutineHelpers implements go0 {
         CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope.getCoroutineContext(), context);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Dispatchers.Default is added only when the merged context has no interceptor of its own.
-        if (newContext != defaultDispatcher && newContext.get(l8.d_2.a_2.j) == null) {
+        if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.InterceptorKey.INSTANCE) == null) {
             newContext = newContext.plus(defaultDispatcher);
         }
-        // A LAZY start needs the y0 coroutine so the block is held until it is first started.
+        // A LAZY start needs LazyStandaloneCoroutine so the block is held until first started.
         if (start == CoroutineStart.LAZY) {
-            g1_2 lazyCoroutine = new y0(newContext, block);
+            StandaloneCoroutine lazyCoroutine = new LazyStandaloneCoroutine(newContext, block);
             lazyCoroutine.start(start, lazyCoroutine, block);
             return lazyCoroutine;
         }
-        g1_2 coroutine = new g1_2(newContext, true);
+        StandaloneCoroutine coroutine = new StandaloneCoroutine(newContext, true);
         coroutine.start(start, coroutine, block);
         return coroutine;
     }
 
     public static void resumeCancellableWith(Continuation continuation, Object result, Function1 onCancellation) {
-        if (continuation instanceof d9.e_2) {
-            d9.e_2<?> dispatched = (d9.e_2<?>) continuation;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation<?> dispatched = (DispatchedContinuation<?>) continuation;
             Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             // A failure is stored as its exception. A success with an onCancellation handler is
             // wrapped together with it, and a plain success is stored as the value.
-            Object state = exception == null ? onCancellation != null ? new z8.q_2(result, onCancellation) : result : new z8.p_2(exception, false);
+            Object state = exception == null ? onCancellation != null ? new CompletedWithCancellation(result, onCancellation) : result : new CompletedExceptionally(exception, false);
             // When isDispatchNeeded is true, the continuation is dispatched instead of
             // being run on this thread.
-            if (dispatched.m.isDispatchNeeded(EmptyCoroutineContext.INSTANCE)) {
-                dispatched.o = state;
-                dispatched.l = 1;
-                dispatched.m.dispatch(dispatched.getContext(), dispatched);
+            if (dispatched.dispatcher.isDispatchNeeded(EmptyCoroutineContext.INSTANCE)) {
+                dispatched.state = state;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
             } else {
-                h0_2 eventLoop = j1_2.a();
-                // If the event loop reports N() true, the continuation is queued rather than run,
+                EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
+                // If isUnconfinedLoopActive() is true, the continuation is queued rather than run,
                 // which stops nested resumes from growing the stack.
-                if (eventLoop.N()) {
-                    dispatched.o = state;
-                    dispatched.l = 1;
-                    eventLoop.L(dispatched);
+                if (eventLoop.isUnconfinedLoopActive()) {
+                    dispatched.state = state;
+                    dispatched.resumeMode = 1;
+                    eventLoop.dispatchUnconfined(dispatched);
                 } else {
-                    eventLoop.M(true);
+                    eventLoop.incrementUseCount(true);
                     try {
-                        r0_2 job = (r0_2) dispatched.getContext().get(r0_2.b_2.j);
+                        Job job = (Job) dispatched.getContext().get(Job.Key.INSTANCE);
                         boolean cancelled = false;
                         // A job that is no longer active resumes the continuation with its
                         // cancellation exception instead of the result.
-                        if (job != null && !job.a()) {
-                            CancellationException cancellation = job.u();
-                            dispatched.a(state, cancellation);
+                        if (job != null && !job.isActive()) {
+                            CancellationException cancellation = job.getCancellationException();
+                            dispatched.cancelCompletedResult(state, cancellation);
                             dispatched.resumeWith(ResultKt.createFailure(cancellation));
                             cancelled = true;
                         }
                         if (!cancelled) {
-                            Continuation delegate = dispatched.n;
-                            Object countOrElement = dispatched.p;
+                            Continuation delegate = dispatched.continuation;
+                            Object countOrElement = dispatched.countOrElement;
                             CoroutineContext context = delegate.getContext();
                             Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
-                            k1_2<?> undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.c(delegate, context, oldValue) : null;
+                            UndispatchedCoroutine<?> undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue) : null;
                             try {
-                                dispatched.n.resumeWith(result);
+                                dispatched.continuation.resumeWith(result);
                                 Unit unit = Unit.INSTANCE;
                             } finally {
                                 // The previous thread context is restored unless the undispatched
-                                // coroutine reports Y() false.
-                                if (undispatched == null || undispatched.Y()) {
+                                // coroutine reports clearThreadContext() false.
+                                if (undispatched == null || undispatched.clearThreadContext()) {
                                     ThreadContextKt.restoreThreadContext(context, oldValue);
                                 }
                             }
@@ -190,13 +195,13 @@ public class CoroutineHelpers implements go0 {
                         // Drains every task queued while the continuation ran before the loop is
                         // released.
                         do {
-                        } while (eventLoop.P());
+                        } while (eventLoop.processUnconfinedEvent());
                     } catch (Throwable th) {
-                        // Any throwable from running or draining is passed to the continuation's f
-                        // rather than escaping.
-                        dispatched.f(th, null);
+                        // Any throwable from running or draining is passed to the continuation's
+                        // handleFatalException rather than escaping.
+                        dispatched.handleFatalException(th, null);
                     } finally {
-                        eventLoop.K(true);
+                        eventLoop.decrementUseCount(true);
                     }
                 }
             }
@@ -208,37 +213,37 @@ public class CoroutineHelpers implements go0 {
     public static final Object runBlocking(CoroutineContext context, Function2 block) {
         try {
             Thread currentThread = Thread.currentThread();
-            l8.d_2.a_2 interceptorKey = l8.d_2.a_2.j;
-            l8.d_2 interceptor = context.get(interceptorKey);
-            h0_2 eventLoop;
+            ContinuationInterceptor.InterceptorKey interceptorKey = ContinuationInterceptor.InterceptorKey.INSTANCE;
+            ContinuationInterceptor interceptor = context.get(interceptorKey);
+            EventLoop eventLoop;
             CoroutineContext newContext;
             CoroutineDispatcher defaultDispatcher;
             // With no interceptor in the context, a thread-local event loop is created and added
             // to it. Otherwise the caller's interceptor is kept.
             if (interceptor == null) {
-                eventLoop = j1_2.a();
+                eventLoop = ThreadLocalEventLoop.getEventLoop();
                 newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, context.plus(eventLoop));
                 defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             } else {
-                h0_2 interceptorLoop = null;
-                if (interceptor instanceof h0_2) {
-                    interceptorLoop = (h0_2) interceptor;
+                EventLoop interceptorLoop = null;
+                if (interceptor instanceof EventLoop) {
+                    interceptorLoop = (EventLoop) interceptor;
                 }
-                eventLoop = j1_2.a.get();
+                eventLoop = ThreadLocalEventLoop.CURRENT.get();
                 newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, context);
                 defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             }
-            z8.d_2 coroutine = new z8.d_2(newContext, currentThread, eventLoop);
+            BlockingCoroutine coroutine = new BlockingCoroutine(newContext, currentThread, eventLoop);
             coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
-            h0_2 startLoop = coroutine.m;
+            EventLoop startLoop = coroutine.eventLoop;
             if (startLoop != null) {
-                startLoop.M(false);
+                startLoop.incrementUseCount(false);
             }
             try {
                 // Park the thread until the coroutine completes
@@ -250,28 +255,28 @@ public class CoroutineHelpers implements go0 {
                         coroutine.cancelCoroutine(interruptedException);
                         throw interruptedException;
                     }
-                    h0_2 loop = coroutine.m;
+                    EventLoop loop = coroutine.eventLoop;
                     // With no event loop, the thread parks until unparked; otherwise it wakes when
                     // the loop's next task is due.
-                    long parkNanos = loop == null ? Long.MAX_VALUE : loop.O();
-                    // The loop exits once the coroutine's state is no longer an m0_2 instance.
-                    if (!(coroutine.E() instanceof m0_2)) {
+                    long parkNanos = loop == null ? Long.MAX_VALUE : loop.processNextEvent();
+                    // The loop exits once the coroutine's state is no longer an Incomplete.
+                    if (!(coroutine.getState() instanceof Incomplete)) {
                         break;
                     }
                     LockSupport.parkNanos(coroutine, parkNanos);
                 }
             } finally {
-                h0_2 loop = coroutine.m;
+                EventLoop loop = coroutine.eventLoop;
                 if (loop != null) {
-                    loop.K(false);
+                    loop.decrementUseCount(false);
                 }
             }
-            Object state = i_2.c(coroutine.E());
-            z8.p_2 exceptional = state instanceof z8.p_2 ? (z8.p_2) state : null;
+            Object state = JobSupport.unboxState(coroutine.getState());
+            CompletedExceptionally exceptional = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
             if (exceptional != null) {
                 // An exceptional final state is rethrown on the calling thread instead of being
                 // returned.
-                throw exceptional.a;
+                throw exceptional.cause;
             }
             return state;
         } catch (Throwable thrown) {
@@ -285,7 +290,7 @@ public class CoroutineHelpers implements go0 {
         Object result;
         Object runUndispatched;
         CoroutineContext oldContext = continuation.getContext();
-        if (!CoroutineContextKt.b(context)) {
+        if (!CoroutineContexts.hasCopyableElements(context)) {
             newContext = oldContext.plus(context);
         } else {
             newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(oldContext, context);
@@ -294,14 +299,14 @@ public class CoroutineHelpers implements go0 {
         ContextChecks.ensureActive(newContext);
         // An unchanged context runs the block in place with no dispatch.
         if (newContext == oldContext) {
-            d9.p_2 scopeCoroutine = new d9.p_2(continuation, newContext);
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation, newContext);
             runUndispatched = AsyncUtils.runUndispatched(scopeCoroutine, scopeCoroutine, block);
         } else {
-            l8.d_2.a_2 interceptorKey = l8.d_2.a_2.j;
+            ContinuationInterceptor.InterceptorKey interceptorKey = ContinuationInterceptor.InterceptorKey.INSTANCE;
             // A different interceptor requires a real dispatch. The caller gets the outcome of
-            // Y(), which may be the suspension marker.
+            // getResult(), which may be the suspension marker.
             if (!Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                a0_2 dispatchedCoroutine = new a0_2(continuation, newContext);
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(continuation, newContext);
                 try {
                     resumeCancellableWith(ResourceAttrs.intercepted(ResourceAttrs.createCoroutine(dispatchedCoroutine, dispatchedCoroutine, block)), Unit.INSTANCE, null);
                 } catch (Throwable th) {
@@ -310,12 +315,12 @@ public class CoroutineHelpers implements go0 {
                     dispatchedCoroutine.resumeWith(ResultKt.createFailure(th));
                     throw th;
                 }
-                result = dispatchedCoroutine.Y();
+                result = dispatchedCoroutine.getResult();
                 return result;
             } else {
                 // Same interceptor but a changed context: the block runs on this thread, and the
                 // thread context is restored afterwards even on failure.
-                k1_2<?> undispatched = new k1_2<>(continuation, newContext);
+                UndispatchedCoroutine<?> undispatched = new UndispatchedCoroutine<>(continuation, newContext);
                 Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
                     runUndispatched = AsyncUtils.runUndispatched(undispatched, undispatched, block);

@@ -1,10 +1,10 @@
 // Stands in for kotlinx.coroutines.internal.Symbol: a named marker value.
-package d9;
+package coroutines;
 
-public final class q_2 {
+public final class Symbol {
     public final String symbol;
 
-    public q_2(String symbol) {
+    public Symbol(String symbol) {
         this.symbol = symbol;
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines.LazyStandaloneCoroutine: the block starts when the job is
 // first started.
-package z8;
+package coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
-public class y0 extends g1_2 {
+public class LazyStandaloneCoroutine extends StandaloneCoroutine {
     private final Continuation<Object> continuation;
 
     @SuppressWarnings("unchecked")
-    public y0(CoroutineContext parentContext, Function2 block) {
+    public LazyStandaloneCoroutine(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         this.continuation = (Continuation<Object>) IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }

@@ -1,13 +1,13 @@
 // Stands in for kotlinx.coroutines.StandaloneCoroutine (the job launch returns).
-package z8;
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class g1_2 extends AbstractCoroutine<Object> {
-    public g1_2(CoroutineContext parentContext, boolean active) {
+public class StandaloneCoroutine extends AbstractCoroutine<Object> {
+    public StandaloneCoroutine(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }
 

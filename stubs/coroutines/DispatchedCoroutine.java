@@ -1,6 +1,6 @@
-// Stands in for kotlinx.coroutines.DispatchedCoroutine: Y() = getResult(), the suspension marker
+// Stands in for kotlinx.coroutines.DispatchedCoroutine: getResult() gives the suspension marker
 // until the block completes, after which the caller is resumed through its dispatcher.
-package z8;
+package coroutines;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,14 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
 
-public class a0_2<T> extends d9.p_2<T> {
+public class DispatchedCoroutine<T> extends ScopeCoroutine<T> {
     // 0 = undecided, 1 = the caller suspended, 2 = completed before the caller asked.
     private final AtomicInteger decision = new AtomicInteger();
 
-    public a0_2(Continuation<? super T> uCont, CoroutineContext context) {
+    public DispatchedCoroutine(Continuation<? super T> uCont, CoroutineContext context) {
         super(uCont, context);
     }
 
@@ -31,13 +30,13 @@ public class a0_2<T> extends d9.p_2<T> {
         }
     }
 
-    public Object Y() {
+    public Object getResult() {
         if (decision.compareAndSet(0, 1)) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         Object state = JobSupportKt.unboxState(getState$kotlinx_coroutines_core());
-        if (state instanceof CompletedExceptionally) {
-            throw a0_2.<RuntimeException>sneakyThrow(((CompletedExceptionally) state).cause);
+        if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+            throw DispatchedCoroutine.<RuntimeException>sneakyThrow(((kotlinx.coroutines.CompletedExceptionally) state).cause);
         }
         return state;
     }

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.Incomplete, the state of a job that has not completed.
-package z8;
+package coroutines;
 
-public interface m0_2 {
+public interface Incomplete {
 }
