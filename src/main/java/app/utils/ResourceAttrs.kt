@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.velderix.anydating.R
 import java.io.ByteArrayInputStream
+import koin.DefaultViewModelFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -134,7 +135,7 @@ fun ViewModel(
     scope: Scope
 ): ViewModelProvider.Factory {
     val viewModelParameters = ViewModelParameter(clazz, qualifier, null, parameters, owner, null)
-    return o9.a_2(scope, viewModelParameters)
+    return DefaultViewModelFactory(scope, viewModelParameters)
 }
 
 /**
