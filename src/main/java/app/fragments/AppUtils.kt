@@ -22,7 +22,6 @@ import org.koin.core.scope.Scope
  * fragments; otherwise uses the fragment's view, or the window of its dialog.
  */
 inline fun Fragment.findNavController(): NavController? {
-        val isAdded = this.isAdded
         // Returns null instead of throwing when isAdded is false.
         if (!isAdded) {
             return null
@@ -35,7 +34,7 @@ inline fun Fragment.findNavController(): NavController? {
 
                 // Each level's primary navigation fragment is checked before moving up, so the
                 // nearest host wins over outer ones.
-                val primaryNavFragment = findFragment!!.parentFragmentManager.primaryNavigationFragment
+                val primaryNavFragment = findFragment.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
                     return primaryNavFragment.navController
                 }

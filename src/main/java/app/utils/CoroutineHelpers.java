@@ -8,10 +8,19 @@ import coroutines.BlockingCoroutine;
 import coroutines.CompletedExceptionally;
 import coroutines.CompletedWithCancellation;
 import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContexts;
 import coroutines.DispatchedContinuation;
+import coroutines.DispatchedCoroutine;
+import coroutines.EventLoop;
+import coroutines.Incomplete;
+import coroutines.Job;
 import coroutines.JobSupport;
+import coroutines.LazyStandaloneCoroutine;
 import coroutines.ScopeCoroutine;
+import coroutines.StandaloneCoroutine;
 import coroutines.Symbol;
+import coroutines.ThreadLocalEventLoop;
+import coroutines.UndispatchedCoroutine;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,31 +34,20 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineContexts;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import m5.bh0;
 import m5.go0;
 import m5.ku;
 import m5.wo0;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-import coroutines.DispatchedCoroutine;
-import kotlinx.coroutines.Dispatchers;
-import coroutines.StandaloneCoroutine;
-import coroutines.EventLoop;
-import coroutines.ThreadLocalEventLoop;
-import coroutines.UndispatchedCoroutine;
-import coroutines.Incomplete;
-import coroutines.Job;
-import kotlinx.coroutines.CoroutineScope;
-import coroutines.LazyStandaloneCoroutine;
 
 public class CoroutineHelpers implements go0 {
     public static final CoroutineHelpers INSTANCE;
@@ -59,8 +57,7 @@ public class CoroutineHelpers implements go0 {
     public static final ku UNDEFINED_CACHE;
 
     static {
-        CoroutineHelpers coroutineHelpers = new CoroutineHelpers();
-        INSTANCE = coroutineHelpers;
+        INSTANCE = new CoroutineHelpers();
         UNDEFINED = new Symbol("UNDEFINED");
         REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
         UNDEFINED_CACHE = new ku(0);
@@ -183,7 +180,6 @@ public class CoroutineHelpers implements go0 {
                             UndispatchedCoroutine<?> undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue) : null;
                             try {
                                 dispatched.continuation.resumeWith(result);
-                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 // The previous thread context is restored unless the undispatched
                                 // coroutine reports clearThreadContext() false.
