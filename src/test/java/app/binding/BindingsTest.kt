@@ -58,7 +58,7 @@ class BindingsTest {
             R.layout.fragment_input_name to InputNameBindingImpl::class.java,
             R.layout.fragment_input_note to EditNoteBindingImpl::class.java,
             R.layout.fragment_menu to NoteMenuBindingImpl::class.java,
-            R.layout.fragment_note_details to NoteDetailsBinding::class.java,
+            R.layout.fragment_note_details to NoteDetailsBindingImpl::class.java,
             R.layout.fragment_select_photo_action_dialog to PhotoPickerBindingImpl::class.java,
             R.layout.item_any_time to InfoItemBindingImpl::class.java,
             R.layout.item_gender to IconTextButtonBindingImpl::class.java,
@@ -151,7 +151,7 @@ class BindingsTest {
         assertEquals(R.id.tv_Note, menu.titleText.id)
         assertEquals(R.id.tvChangeBackground, menu.changeBackgroundText.id)
         assertEquals(R.id.tvFeedback, menu.feedbackText.id)
-        val list = inflate<ShareListBinding>(R.layout.fragment_note_details)
+        val list = inflate<NoteDetailsBinding>(R.layout.fragment_note_details)
         assertEquals(R.id.imgBack, list.backButton.id)
         assertEquals(R.id.imageAdd, list.addButton.id)
         val home = inflate<DatingInfoBinding>(R.layout.fragment_home)

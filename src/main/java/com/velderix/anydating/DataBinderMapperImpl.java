@@ -18,7 +18,7 @@ import app.binding.InfoItemBindingImpl;
 import app.binding.InputAgeBindingImpl;
 import app.binding.InputNameBindingImpl;
 import app.binding.NavHostBinding;
-import app.binding.NoteDetailsBinding;
+import app.binding.NoteDetailsBindingImpl;
 import app.binding.NoteMenuBindingImpl;
 import app.binding.PhotoPickerBindingImpl;
 import app.binding.ProfileCardBindingImpl;
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 7: {
                     if ("layout/fragment_note_details_0".equals(tag)) {
-                        return new NoteDetailsBinding(component, view);
+                        return new NoteDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_note_details is invalid. Received: " + tag);
                 }

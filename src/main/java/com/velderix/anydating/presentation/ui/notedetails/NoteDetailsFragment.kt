@@ -9,12 +9,12 @@ import com.velderix.anydating.presentation.base.BaseFragment
 import com.velderix.anydating.presentation.ui.notedetails.adapter.NoteDetailsAdapter
 import directions.ActionNotesToInput
 import app.utils.setThrottledClickListener
-import app.binding.ShareListBinding
+import app.binding.NoteDetailsBinding
 import viewmodel.BaseViewModel
 import viewmodel.DialogViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NoteDetailsFragment : BaseFragment<ShareListBinding, BaseViewModel>() {
+class NoteDetailsFragment : BaseFragment<NoteDetailsBinding, BaseViewModel>() {
     override fun getLayoutResId() = R.layout.fragment_note_details
 
     companion object{
